@@ -1,0 +1,81 @@
+package app.adapter;
+
+import K.W_2;
+
+import android.animation.ValueAnimator;
+import android.view.ViewGroup;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.WeakHashMap;
+
+/**
+ * Routes animator ticks by kind: 0 sets the expanded card height, 1 sets the bottom sheet shape
+ * value, 2 updates slider labels, 3 scrolls tabs, and any other kind sets the text input value.
+ */
+public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int kind;
+    public final Object target;
+
+    public AnimationUpdateListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                int value = (Integer) animation.getAnimatedValue();
+                ExpandToggleListener listener = (ExpandToggleListener) target;
+                // The height is written back through setLayoutParams so that the change triggers a
+                // new layout.
+                ViewGroup.LayoutParams params = ((ItemViewHolder) listener.target).expandedCard.getLayoutParams();
+                params.height = value;
+                ((ItemViewHolder) listener.target).expandedCard.setLayoutParams(params);
+                return;
+            }
+            case 1: {
+                float value2 = (Float) animation.getAnimatedValue();
+                P1.h_2 shape = ((BottomSheetBehavior) target).i;
+                // The shape may not exist yet, and in that case the tick is skipped.
+                if (shape != null) {
+                    shape.o(value2);
+                }
+                return;
+            }
+            case 2: {
+                float value3 = (Float) animation.getAnimatedValue();
+                R1.d_2 slider = (R1.d_2) target;
+                Iterator iterator = ((ArrayList) slider.s).iterator();
+                while (iterator.hasNext()) {
+                    W1.a_2 label = (W1.a_2) iterator.next();
+                    label.T = 1.2f;
+                    label.R = value3;
+                    label.S = value3;
+                    // The label progress follows a curve of value3 with fixed parameters. The
+                    // other fields are set directly from value3.
+                    label.U = u1.a_2.b(0.0f, 1.0f, 0.19f, 1.0f, value3);
+                    label.invalidateSelf();
+                }
+                WeakHashMap weakHashMap = W_2.a;
+                slider.postInvalidateOnAnimation();
+                return;
+            }
+            case 3: {
+                ((TabLayout) target).scrollTo(((Integer) animation.getAnimatedValue()).intValue(), 0);
+                return;
+            }
+            default: {
+                ((TextInputLayout) target).C0.k(((Float) animation.getAnimatedValue()).floatValue());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.holder;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import recycler.BaseHolder;
+
+/**
+ * Holder for one row of the type-06 learning screen; its public views are assigned when the row is
+ * bound.
+ */
+public final class LearnHolder06 extends BaseHolder {
+    public ConstraintLayout contentLayout;
+    public MaterialCardView cardFirst;
+    public MaterialCardView cardSecond;
+    public MaterialCardView cardThird;
+    public MaterialTextView subtitleText;
+    public MaterialTextView titleText;
+
+    public LearnHolder06(View view) {
+        super(view);
+    }
+}
