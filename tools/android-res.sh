@@ -3,7 +3,7 @@
 # writing R for the manifest's package, the app's module packages and every library package.
 set -e
 T=target
-rm -rf $T/aar $T/san $T/generated-sources/r; mkdir -p $T/aar $T/san $T/generated-sources/r $T/classes
+mkdir -p src/main/assets; rm -rf $T/aar $T/san $T/generated-sources/r; mkdir -p $T/aar $T/san $T/generated-sources/r $T/classes
 PKGS="com.alritor.module_configurations:com.alritor.module_legacy:com.alritor.module_native:com.alritor.module_localization_app:com.alritor.module_advertising_a:com.alritor.module_onboarding_c:com.alritor.module_learn_words"
 S=""
 for f in $T/aar-files/*.aar; do
