@@ -1,0 +1,26 @@
+package fonts;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import androidx.core.content.res.ResourcesCompat;
+
+/**
+ * Loads a font resource of the app.
+ */
+public final class FontLoader {
+    private FontLoader() {
+    }
+
+    public static Typeface load(Context context, int fontId) {
+        return ResourcesCompat.getFont(context, fontId);
+    }
+
+    public static Typeface loadFont(Context context, int fontId) {
+        return ResourcesCompat.getFont(context, fontId);
+    }
+
+    public static Typeface getTypeface(Context context, int fontId) {
+        return ResourcesCompat.getFont(context, fontId);
+    }
+}
