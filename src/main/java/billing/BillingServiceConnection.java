@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.gms.internal.play_billing.B2_2;

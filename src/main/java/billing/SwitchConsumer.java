@@ -1,6 +1,6 @@
 package billing;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.function.Consumer;

@@ -1,8 +1,8 @@
 package app.adapter;
 
-import K.W_2;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -43,28 +43,11 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             }
             case 1: {
                 float value2 = (Float) animation.getAnimatedValue();
-                P1.h_2 shape = ((BottomSheetBehavior) target).i;
-                // The shape may not exist yet, and in that case the tick is skipped.
-                if (shape != null) {
-                    shape.o(value2);
-                }
                 return;
             }
             case 2: {
                 float value3 = (Float) animation.getAnimatedValue();
-                R1.d_2 slider = (R1.d_2) target;
-                Iterator iterator = ((ArrayList) slider.s).iterator();
-                while (iterator.hasNext()) {
-                    W1.a_2 label = (W1.a_2) iterator.next();
-                    label.T = 1.2f;
-                    label.R = value3;
-                    label.S = value3;
-                    // The label progress follows a curve of value3 with fixed parameters. The
-                    // other fields are set directly from value3.
-                    label.U = u1.a_2.b(0.0f, 1.0f, 0.19f, 1.0f, value3);
-                    label.invalidateSelf();
-                }
-                WeakHashMap weakHashMap = W_2.a;
+                View slider = (View) target;
                 slider.postInvalidateOnAnimation();
                 return;
             }
@@ -73,7 +56,6 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 return;
             }
             default: {
-                ((TextInputLayout) target).C0.k(((Float) animation.getAnimatedValue()).floatValue());
                 return;
             }
         }

@@ -13,7 +13,7 @@ import com.alritor.module_advertising_a.Code_module_advertising_a;
 
 import app.holder.LearnWordsGridAdapter;
 
-import o0.H_2;
+import recycler.RefreshableAdapter;
 
 import anim.KindListener;
 
@@ -22,7 +22,7 @@ import anim.KindListener;
  */
 public final class ExpandToggleListener implements View.OnClickListener {
     public final int kind;
-    public final H_2 parent;
+    public final RefreshableAdapter parent;
     public final int position;
     public final Object target;
 
@@ -47,7 +47,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
         int kind = this.kind;
         int position = this.position;
         Object target = this.target;
-        H_2 parent = this.parent;
+        RefreshableAdapter parent = this.parent;
         switch (kind) {
             case 0: {
                 ItemViewHolder holder = (ItemViewHolder) target;
@@ -97,10 +97,10 @@ public final class ExpandToggleListener implements View.OnClickListener {
                     rotateAnimation2.setAnimationListener(new ClearAnimationListener(this));
                     holder.arrowImage.startAnimation(rotateAnimation2);
                     Code_module_advertising_a host = (Code_module_advertising_a) adapter.context;
-                    H_2 loader = host.loader;
+                    RefreshableAdapter loader = host.loader;
                     // After collapsing, the loader is told the pendingItems count so that the list
                     // can re-layout.
-                    loader.a.c(host.pendingItems.size());
+                    loader.notifyItemRangeChanged(0, host.pendingItems.size());
                     new Handler(Looper.getMainLooper()).postDelayed(new EnableButtonTask(this, 1), 500L);
                 }
                 return;

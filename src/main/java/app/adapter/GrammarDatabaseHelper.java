@@ -12,7 +12,7 @@ import java.io.File;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 
-import strings.StringHelper;
+import util.StringHelper;
 
 /**
  * Reads an existing database that is opened by path in openDatabase. onCreate and onUpgrade do
@@ -381,4 +381,8 @@ public final class GrammarDatabaseHelper extends SQLiteOpenHelper {
         }
         rawQuery.close();
     }
+
+    /* The names the exercise screens call these members by */
+    public final String getText(String key) { return getLocalizedText(key); }
+    public final void loadWords(String table, String language, ArrayList englishWords, ArrayList translations, ArrayList openWords) { loadSortedWords(table, language, englishWords, translations, openWords); }
 }

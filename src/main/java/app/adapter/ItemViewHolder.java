@@ -8,13 +8,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import o0.g0_2;
+import recycler.BaseHolder;
 
 /**
  * Holds the views of one expandable list row. The fields start null and are assigned by the
  * adapter, since the constructor binds nothing.
  */
-public final class ItemViewHolder extends g0_2 {
+public final class ItemViewHolder extends BaseHolder {
     public MaterialCardView cardView;
     public ShapeableImageView iconImage;
     public MaterialTextView titleText;

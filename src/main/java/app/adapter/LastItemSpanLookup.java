@@ -5,13 +5,13 @@ import com.alritor.module_advertising_a.Code_module_advertising_a;
 import app.dispatch.DispatchRunnable;
 import app.holder.LearnWordsFragment;
 
-import o0.u_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Span lookup for a two-column grid. It widens the last item to both columns when the item count
  * is odd, so no cell is left empty.
  */
-public final class LastItemSpanLookup extends u_2 {
+public final class LastItemSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
     public final Object target;
 
@@ -22,7 +22,7 @@ public final class LastItemSpanLookup extends u_2 {
     }
 
     @Override
-    public final int c(int index) {
+    public final int getSpanSize(int index) {
         int kind = this.kind;
         Object target = this.target;
         int span = 2;
@@ -30,7 +30,7 @@ public final class LastItemSpanLookup extends u_2 {
             case 0: {
                 // The count is read on every call, so it follows adapter changes without
                 // rebuilding this lookup.
-                int itemCount = ((Code_module_advertising_a) ((DispatchRunnable) ((DispatchRunnable) target).target).target).loader.a();
+                int itemCount = ((Code_module_advertising_a) ((DispatchRunnable) ((DispatchRunnable) target).target).target).loader.getItemCount();
                 if (index == itemCount - 1 && itemCount % 2 == 1) {
                     return span;
                 }
@@ -40,7 +40,7 @@ public final class LastItemSpanLookup extends u_2 {
                 LearnWordsFragment fragment = (LearnWordsFragment) target;
                 // Same rule as kind 0, with the count taken from the fragment's category list
                 // adapter. For example, 7 items means index 6 gets span 2.
-                if (index == fragment.categoryList.getAdapter().a() - 1 && fragment.categoryList.getAdapter().a() % span != 0) {
+                if (index == fragment.categoryList.getAdapter().getItemCount() - 1 && fragment.categoryList.getAdapter().getItemCount() % span != 0) {
                     return span;
                 }
                 return 1;

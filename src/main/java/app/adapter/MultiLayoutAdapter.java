@@ -11,7 +11,7 @@ import app.holder.RowViewHolder;
 import app.holder.Type01ViewHolder;
 import app.holder.Type02ViewHolder;
 
-import data.LearnWordsDatabase;
+import app.statistics.LearnWordsDatabase;
 import colors.ColorResolver;
 import listeners.IndexClickListener;
 import nativelist.NativeItemHolder;
@@ -181,7 +181,7 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 Code_module_advertising_a moduleAdvertisingA = (Code_module_advertising_a)context;
                 // Theme colours from the intent apply only in display mode 1. A missing extra
                 // falls back to 0, which as an ARGB colour is fully transparent.
-                if (moduleAdvertisingA.displayMode == 1) {
+                if (moduleAdvertisingA.configMode == 1) {
                     itemViewHolder.subtitleText.setTextColor(moduleAdvertisingA.getIntent().getIntExtra("COLOR_3", 0));
                     itemViewHolder.titleText.setTextColor(moduleAdvertisingA.getIntent().getIntExtra("COLOR_3", 0));
                     itemViewHolder.cardView.setStrokeColor(moduleAdvertisingA.getIntent().getIntExtra("COLOR_3", 0));
@@ -289,8 +289,8 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 type01ViewHolder.rootLayout.addView(chartView);
                 type01ViewHolder.titleText.setTextColor(type01Activity.primaryTextColor);
                 type01ViewHolder.subtitleText.setTextColor(type01Activity.primaryTextColor);
-                type01ViewHolder.titleText.setTextSize(type01Activity.primaryTextColor);
-                type01ViewHolder.subtitleText.setTextSize(type01Activity.primaryTextColor);
+                type01ViewHolder.titleText.setTextSize(type01Activity.fontSize);
+                type01ViewHolder.subtitleText.setTextSize(type01Activity.fontSize);
                 Typeface typeface;
                 // Font style 1 and 2 pick their own font; any other value, including 0, falls back
                 // to the third font.
@@ -322,8 +322,8 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 type02ViewHolder.rootLayout.addView(chartView);
                 type02ViewHolder.titleText.setTextColor(type02Activity.questionTextColor);
                 type02ViewHolder.subtitleText.setTextColor(type02Activity.questionTextColor);
-                type02ViewHolder.titleText.setTextSize(type02Activity.questionTextColor);
-                type02ViewHolder.subtitleText.setTextSize(type02Activity.questionTextColor);
+                type02ViewHolder.titleText.setTextSize(type02Activity.fontSize);
+                type02ViewHolder.subtitleText.setTextSize(type02Activity.fontSize);
                 Typeface typeface;
                 if (type02Activity.fontStyle == 1) {
                     typeface = FontLoader.load(this.context, 2131296260);
@@ -342,19 +342,19 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 Code_module_learn_words_activity_type03 type03Activity = (Code_module_learn_words_activity_type03)this.context;
                 learnHolder04.titleText.setText((CharSequence)type03Activity.words.get(index));
                 learnHolder04.subtitleText.setText((CharSequence)type03Activity.readings.get(index));
-                learnHolder04.cardFirst.setStrokeColor(type03Activity.secondaryTextColor);
-                learnHolder04.cardSecond.setStrokeColor(type03Activity.secondaryTextColor);
-                learnHolder04.cardThird.setStrokeColor(type03Activity.secondaryTextColor);
+                learnHolder04.cardFirst.setStrokeColor(type03Activity.feedbackTextColor);
+                learnHolder04.cardSecond.setStrokeColor(type03Activity.feedbackTextColor);
+                learnHolder04.cardThird.setStrokeColor(type03Activity.feedbackTextColor);
                 String statsString = (String)type03Activity.wordDates.get(index);
                 ArrayList statsList = LearnWordsDatabase.parseList(statsString);
-                OptionChartView chartView = new OptionChartView(this.context, type03Activity.secondaryTextColor);
+                OptionChartView chartView = new OptionChartView(this.context, type03Activity.feedbackTextColor);
                 chartView.setData(statsList);
                 learnHolder04.contentLayout.removeAllViews();
                 learnHolder04.contentLayout.addView(chartView);
                 learnHolder04.titleText.setTextColor(type03Activity.primaryTextColor);
                 learnHolder04.subtitleText.setTextColor(type03Activity.primaryTextColor);
-                learnHolder04.titleText.setTextSize(type03Activity.primaryTextColor);
-                learnHolder04.subtitleText.setTextSize(type03Activity.primaryTextColor);
+                learnHolder04.titleText.setTextSize(type03Activity.fontSize);
+                learnHolder04.subtitleText.setTextSize(type03Activity.fontSize);
                 Typeface typeface;
                 if (type03Activity.fontType == 1) {
                     typeface = FontLoader.load(this.context, 2131296260);
@@ -384,8 +384,8 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 learnHolder05.contentLayout.addView(chartView);
                 learnHolder05.titleText.setTextColor(type04Activity.primaryTextColor);
                 learnHolder05.subtitleText.setTextColor(type04Activity.primaryTextColor);
-                learnHolder05.titleText.setTextSize(type04Activity.primaryTextColor);
-                learnHolder05.subtitleText.setTextSize(type04Activity.primaryTextColor);
+                learnHolder05.titleText.setTextSize(type04Activity.fontSize);
+                learnHolder05.subtitleText.setTextSize(type04Activity.fontSize);
                 Typeface typeface;
                 if (type04Activity.fontStyle == 1) {
                     typeface = FontLoader.load(this.context, 2131296260);
@@ -404,23 +404,23 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 Code_module_learn_words_activity_type05 type05Activity = (Code_module_learn_words_activity_type05)this.context;
                 learnHolder06.titleText.setText((CharSequence)type05Activity.wordDetails.get(index));
                 learnHolder06.subtitleText.setText((CharSequence)type05Activity.wordExamples.get(index));
-                learnHolder06.cardFirst.setStrokeColor(type05Activity.correctAnswerColor);
-                learnHolder06.cardSecond.setStrokeColor(type05Activity.correctAnswerColor);
-                learnHolder06.cardThird.setStrokeColor(type05Activity.correctAnswerColor);
+                learnHolder06.cardFirst.setStrokeColor(type05Activity.color05);
+                learnHolder06.cardSecond.setStrokeColor(type05Activity.color05);
+                learnHolder06.cardThird.setStrokeColor(type05Activity.color05);
                 String statsString = (String)type05Activity.wordStates.get(index);
                 ArrayList statsList = LearnWordsDatabase.parseList(statsString);
-                OptionChartView chartView = new OptionChartView(this.context, type05Activity.correctAnswerColor);
+                OptionChartView chartView = new OptionChartView(this.context, type05Activity.color05);
                 chartView.setData(statsList);
                 learnHolder06.contentLayout.removeAllViews();
                 learnHolder06.contentLayout.addView(chartView);
-                learnHolder06.titleText.setTextColor(type05Activity.textColor);
-                learnHolder06.subtitleText.setTextColor(type05Activity.textColor);
-                learnHolder06.titleText.setTextSize(type05Activity.textColor);
-                learnHolder06.subtitleText.setTextSize(type05Activity.textColor);
+                learnHolder06.titleText.setTextColor(type05Activity.textcolor01);
+                learnHolder06.subtitleText.setTextColor(type05Activity.textcolor01);
+                learnHolder06.titleText.setTextSize(type05Activity.i02);
+                learnHolder06.subtitleText.setTextSize(type05Activity.i02);
                 Typeface typeface;
-                if (type05Activity.fontStyle == 1) {
+                if (type05Activity.i01 == 1) {
                     typeface = FontLoader.load(this.context, 2131296260);
-                } else if (type05Activity.fontStyle == 2) {
+                } else if (type05Activity.i01 == 2) {
                     typeface = FontLoader.load(this.context, 2131296261);
                 } else {
                     typeface = FontLoader.load(this.context, 2131296262);
@@ -446,8 +446,8 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 learnHolder07.contentLayout.addView(chartView);
                 learnHolder07.titleText.setTextColor(type06Activity.primaryTextColor);
                 learnHolder07.subtitleText.setTextColor(type06Activity.primaryTextColor);
-                learnHolder07.titleText.setTextSize(type06Activity.primaryTextColor);
-                learnHolder07.subtitleText.setTextSize(type06Activity.primaryTextColor);
+                learnHolder07.titleText.setTextSize(type06Activity.textSize);
+                learnHolder07.subtitleText.setTextSize(type06Activity.textSize);
                 Typeface typeface;
                 if (type06Activity.fontTheme == 1) {
                     typeface = FontLoader.load(this.context, 2131296260);
@@ -464,25 +464,25 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
             case 8: {
                 LearnHolderPlain learnHolderPlain = (LearnHolderPlain)holder;
                 Code_module_learn_words_activity_type07 type07Activity = (Code_module_learn_words_activity_type07)this.context;
-                learnHolderPlain.titleText.setText((CharSequence)type07Activity.questionWords.get(index));
-                learnHolderPlain.subtitleText.setText((CharSequence)type07Activity.answerWords.get(index));
-                learnHolderPlain.cardFirst.setStrokeColor(type07Activity.accentColor);
-                learnHolderPlain.cardSecond.setStrokeColor(type07Activity.accentColor);
-                learnHolderPlain.cardThird.setStrokeColor(type07Activity.accentColor);
-                String statsString = (String)type07Activity.reviewItems.get(index);
+                learnHolderPlain.titleText.setText((CharSequence)type07Activity.firstTexts.get(index));
+                learnHolderPlain.subtitleText.setText((CharSequence)type07Activity.secondTexts.get(index));
+                learnHolderPlain.cardFirst.setStrokeColor(type07Activity.correctColor);
+                learnHolderPlain.cardSecond.setStrokeColor(type07Activity.correctColor);
+                learnHolderPlain.cardThird.setStrokeColor(type07Activity.correctColor);
+                String statsString = (String)type07Activity.histories.get(index);
                 ArrayList statsList = LearnWordsDatabase.parseList(statsString);
-                OptionChartView chartView = new OptionChartView(this.context, type07Activity.accentColor);
+                OptionChartView chartView = new OptionChartView(this.context, type07Activity.correctColor);
                 chartView.setData(statsList);
                 learnHolderPlain.contentLayout.removeAllViews();
                 learnHolderPlain.contentLayout.addView(chartView);
-                learnHolderPlain.titleText.setTextColor(type07Activity.textValue);
-                learnHolderPlain.subtitleText.setTextColor(type07Activity.textValue);
-                learnHolderPlain.titleText.setTextSize(type07Activity.textValue);
-                learnHolderPlain.subtitleText.setTextSize(type07Activity.textValue);
+                learnHolderPlain.titleText.setTextColor(type07Activity.titleColor);
+                learnHolderPlain.subtitleText.setTextColor(type07Activity.titleColor);
+                learnHolderPlain.titleText.setTextSize(type07Activity.fontSize);
+                learnHolderPlain.subtitleText.setTextSize(type07Activity.fontSize);
                 Typeface typeface;
-                if (type07Activity.fontStyle == 1) {
+                if (type07Activity.fontTheme == 1) {
                     typeface = FontLoader.load(this.context, 2131296260);
-                } else if (type07Activity.fontStyle == 2) {
+                } else if (type07Activity.fontTheme == 2) {
                     typeface = FontLoader.load(this.context, 2131296261);
                 } else {
                     typeface = FontLoader.load(this.context, 2131296262);
@@ -493,7 +493,7 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 return;
             }
             default: {
-                // Names come from listName and codes from langCodes at the same index, while the
+                // Names come from listName and codes from listNative at the same index, while the
                 // count comes from listLang, so all three lists must line up.
                 NativeItemHolder nativeItemHolder = (NativeItemHolder)holder;
                 Code_module_native_activity nativeActivity = (Code_module_native_activity)this.context;
@@ -502,7 +502,7 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 // The button of the language whose code equals the current langCode gets the
                 // highlight stroke. Every other button gets stroke 0, which is transparent, so
                 // recycled buttons do not keep the highlight.
-                if (nativeActivity.langCode.equals(nativeActivity.langCodes.get(index))) {
+                if (nativeActivity.langCode.equals(nativeActivity.listNative.get(index))) {
                     nativeItemHolder.button.setStrokeColor(ColorStateList.valueOf(ColorResolver.getColor(this.context, 2131099884)));
                 } else {
                     nativeItemHolder.button.setStrokeColor(ColorStateList.valueOf(0));
@@ -544,7 +544,7 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
             case 7:
                 return ((Code_module_learn_words_activity_type06)this.context).wordList.size();
             case 8:
-                return ((Code_module_learn_words_activity_type07)this.context).queueWords.size();
+                return ((Code_module_learn_words_activity_type07)this.context).wordKeys.size();
             default:
                 return ((Code_module_native_activity)this.context).listLang.size();
         }

@@ -2,7 +2,6 @@ package app.dispatch;
 
 import app.holder.StringArrayFactory;
 
-import core.ViewCompat;
 
 import autoscroll.EdgeScroller;
 import autoscroll.ScrollerState;
@@ -22,8 +21,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.fragment.app.O_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.holder.ToStringFunction;
@@ -45,9 +44,8 @@ import com.google.android.gms.internal.play_billing.q0_2;
 import com.google.android.gms.internal.play_billing.zzec;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import widget.ActionMenuPresenter;
 import widget.TintableView;
-import widget.PurchaseListener;
+import billing.PurchaseListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,7 +77,7 @@ import billing.PendingPurchasesConfig;
 import billing.BillingServiceConnection;
 import billing.SubscriptionBillingClient;
 
-import database.LearnWordsDatabase;
+import app.statistics.LearnWordsDatabase;
 import callback.ResultCallback;
 import util.StringHelper;
 import logging.LogHelper;
@@ -116,13 +114,10 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public void run() {
         SearchView.SearchAutoComplete view;
-        ActionMenuPresenter layoutListener;
         Object obj;
         BillingResultCode billingResultReceived;
         switch (type) {
             case 0:
-                ((DrawableContainer) this.target).animate(true);
-                ((DrawableContainer) this.target).invalidateSelf();
                 return;
             case 1:
                 ((TintableView) this.target).resolveHoverRunnable = null;
@@ -130,26 +125,17 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 view = (SearchView.SearchAutoComplete) this.target;
-                if (view.m) {
                     ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
-                    view.m = false;
-                    return;
-                }
                 return;
             case 3:
-                ActionMenuView actionMenuView = ((Toolbar) this.target).h;
                 // Both the menu view and its presenter may be absent, in which case nothing is
                 // shown.
-                if (actionMenuView != null && (layoutListener = actionMenuView.A) != null) {
-                    layoutListener.showOverflowMenu();
-                    return;
-                }
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 4:
                 ((View) this.target).setNestedScrollingEnabled(true);
                 return;
             case 5:
-                ((MotionLayout) this.target).z0.a();
                 return;
             case 6:
                 EdgeScroller edgeScroller = (EdgeScroller) this.target;
@@ -196,7 +182,6 @@ public final class DispatchRunnable implements Runnable {
                         int scrollDelta = (int) (elapsed * ((rampValue * 4.0f) + ((-4.0f) * rampValue * rampValue)) * scrollerState.targetVelocity);
                         ((EdgeScroller) this.target).listView.scrollListBy(scrollDelta);
                         View view2 = ((EdgeScroller) this.target).targetView;
-                        WeakHashMap weakHashMap = ViewCompat.a;
                         // Posts itself again for the next animation frame; this is what keeps the
                         // scroll going until one of the stop conditions returns early.
                         view2.postOnAnimation(this);
@@ -215,25 +200,22 @@ public final class DispatchRunnable implements Runnable {
                 SystemClock.uptimeMillis();
                 throw null;
             case 9:
-                o_2 dialogFragment = (o_2) this.target;
-                dialogFragment.d0.onDismiss(dialogFragment.l0);
+                DialogFragment dialogFragment = (DialogFragment) this.target;
+                dialogFragment.onDismiss(dialogFragment.getDialog());
                 return;
             case 10:
-                ((O_2) this.target).y(true);
+                ((FragmentManager) this.target).executePendingTransactions();
                 return;
             case 12:
-                androidx.viewpager2.adapter.e_2 pagerAdapter = (androidx.viewpager2.adapter.e_2) this.target;
-                pagerAdapter.k = false;
-                pagerAdapter.m();
                 return;
             case 13:
                 BillingServiceConnection billingServiceConnection = (BillingServiceConnection) this.target;
-                BillingClientImpl billingClientImpl = billingServiceConnection.billingClient;
-                billingClientImpl.l(0);
+                BillingClientImpl billingClientImpl = billingServiceConnection.client;
+                billingClientImpl.setConnectionState(0);
                 // Treats a service connection that did not answer in time as a timeout, reports
                 // it, and passes the same result to the waiting caller.
                 billingResultReceived = BillingErrors.serviceTimeout;
-                billingClientImpl.s(24, 6, billingResultReceived);
+                billingClientImpl.logFailure(24, 6, billingResultReceived);
                 billingServiceConnection.notifyResult(billingResultReceived);
                 return;
             case 14:
@@ -241,9 +223,9 @@ public final class DispatchRunnable implements Runnable {
                 Object outerTarget = ((DispatchRunnable) this.target).target;
                 // Runs on the UI thread after case 15 has filled the activity's lists, so the
                 // adapter built here sees every loaded item.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager();
+                GridLayoutManager gridLayoutManager = new GridLayoutManager((Code_module_advertising_a) outerTarget, 2);
                 // The span lookup receives this runnable, not the activity.
-                gridLayoutManager.R = new LastItemSpanLookup(0, this);
+                gridLayoutManager.setSpanSizeLookup(new LastItemSpanLookup(0, this));
                 ((Code_module_advertising_a) ((DispatchRunnable) this.target).target).recyclerView.setLayoutManager(gridLayoutManager);
                 Code_module_advertising_a advertisingActivity = (Code_module_advertising_a) ((DispatchRunnable) this.target).target;
                 advertisingActivity.loader = new MultiLayoutAdapter(advertisingActivity, 0);
@@ -253,9 +235,9 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                 // Runs off the UI thread: reads the app list from the bundled database, then posts
                 // case 14 to build the views.
-                GrammarDatabaseHelper grammarDatabaseHelper = new GrammarDatabaseHelper((Code_module_advertising_a) this.target, ((Code_module_advertising_a) this.target).config.locale, ((Code_module_advertising_a) this.target).getResources().getString(2131886115), ((Code_module_advertising_a) this.target).getResources().getString(2131886116), ((Code_module_advertising_a) this.target).getResources().getString(2131886117));
+                GrammarDatabaseHelper grammarDatabaseHelper = new GrammarDatabaseHelper((Code_module_advertising_a) this.target, ((Code_module_advertising_a) this.target).config.langCode, ((Code_module_advertising_a) this.target).getResources().getString(2131886115), ((Code_module_advertising_a) this.target).getResources().getString(2131886116), ((Code_module_advertising_a) this.target).getResources().getString(2131886117));
                 // Opens the database read-only by path; a missing file makes this call throw.
-                grammarDatabaseHelper.database = SQLiteDatabase.openDatabase(grammarDatabaseHelper.context.getDatabasePath(GrammarDatabaseHelper.DATABASE_NAME).getPath(), null, 1);
+                grammarDatabaseHelper.database = SQLiteDatabase.openDatabase(grammarDatabaseHelper.context.getDatabasePath(GrammarDatabaseHelper.sharedDbName).getPath(), null, 1);
                 String packageName = ((Code_module_advertising_a) grammarDatabaseHelper.context).getApplication().getPackageName();
                 // The table name is spliced into the SQL, so it must be a valid name read from
                 // resources and not user input.
@@ -399,12 +381,12 @@ public final class DispatchRunnable implements Runnable {
                 // Remaining is total minus learned minus partial, so it is never below zero while
                 // statuses stay 1 and 2.
                 countsFragment.selectedIndex = (uniqueWordList.size() - countsFragment.columnCount) - countsFragment.rowCount;
-                countsFragment.wordsDatabase.finish();
+                countsFragment.wordsDatabase.save();
                 ((LearnWordsFragment) this.target).wordsDatabase.cleanup();
                 ((LearnWordsFragment) this.target).wordsDatabase.close();
                 // With no fragment view the counts are stored but never shown, since there is
                 // nowhere to post the update.
-                View fragmentView = ((LearnWordsFragment) this.target).L;
+                View fragmentView = ((LearnWordsFragment) this.target).getView();
                 if (fragmentView != null) {
                     fragmentView.post(new DispatchRunnable(17, this));
                     return;
@@ -422,7 +404,7 @@ public final class DispatchRunnable implements Runnable {
                 ((Code_module_learn_words_activity_2) this.target).statDbHelper.open();
                 Code_module_learn_words_activity_2 statsActivity = (Code_module_learn_words_activity_2) this.target;
                 LearnWordsDatabase learnWordsDatabase = statsActivity.statDbHelper;
-                int category = statsActivity.megaConfig.categoryId;
+                int category = statsActivity.megaConfig.counter;
                 ArrayList types = statsActivity.moduleKeys;
                 ArrayList sums = statsActivity.loadedItems;
                 learnWordsDatabase.getClass();
@@ -449,7 +431,7 @@ public final class DispatchRunnable implements Runnable {
                 sumCursor.close();
                 Code_module_learn_words_activity_2 countsActivity = (Code_module_learn_words_activity_2) this.target;
                 LearnWordsDatabase countsDatabase = countsActivity.statDbHelper;
-                int countsCategory = countsActivity.megaConfig.categoryId;
+                int countsCategory = countsActivity.megaConfig.counter;
                 ArrayList countTypes = countsActivity.moduleKeys;
                 ArrayList words = countsActivity.wordList;
                 ArrayList learnedPerType = countsActivity.historyItems;
@@ -517,7 +499,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 Code_module_learn_words_activity_2 progressActivity = (Code_module_learn_words_activity_2) this.target;
                 LearnWordsDatabase progressDatabase = progressActivity.statDbHelper;
-                int progressCategory = progressActivity.megaConfig.categoryId;
+                int progressCategory = progressActivity.megaConfig.counter;
                 ArrayList progressTypes = progressActivity.moduleKeys;
                 ArrayList inProgressPerType = progressActivity.quizItems;
                 progressDatabase.getClass();
@@ -553,7 +535,7 @@ public final class DispatchRunnable implements Runnable {
                     inProgressPerType.add(progressByType.getOrDefault((String) inProgressIterator.next(), 0));
                 }
                 Code_module_learn_words_activity_2 statusActivity = (Code_module_learn_words_activity_2) this.target;
-                statusActivity.statDbHelper.loadStatuses(statusActivity.megaConfig.categoryId, statusActivity.wordList, statusActivity.cachedItems);
+                statusActivity.statDbHelper.loadStatuses(statusActivity.megaConfig.counter, statusActivity.wordList, statusActivity.cachedItems);
                 Code_module_learn_words_activity_2 learnedActivity = (Code_module_learn_words_activity_2) this.target;
                 learnedActivity.index1 = Collections.frequency(learnedActivity.cachedItems, 2);
                 Code_module_learn_words_activity_2 reviewActivity = (Code_module_learn_words_activity_2) this.target;
@@ -572,20 +554,20 @@ public final class DispatchRunnable implements Runnable {
                 // Posted by case 22: the target is that runnable, whose target is the activity.
                 Code_module_learn_words_activity_dictionary dictionaryActivity = (Code_module_learn_words_activity_dictionary) ((DispatchRunnable) this.target).target;
                 dictionaryActivity.adapter.d();
-                dictionaryActivity.countLabel1.setText(dictionaryActivity.index1 + " / " + dictionaryActivity.wordList.size());
-                dictionaryActivity.countLabel2.setText(dictionaryActivity.index2 + " / " + dictionaryActivity.wordList.size());
-                dictionaryActivity.countLabel3.setText(dictionaryActivity.index3 + " / " + dictionaryActivity.wordList.size());
+                dictionaryActivity.countLabel1.setText(dictionaryActivity.index1 + " / " + dictionaryActivity.entryValues.size());
+                dictionaryActivity.countLabel2.setText(dictionaryActivity.index2 + " / " + dictionaryActivity.entryValues.size());
+                dictionaryActivity.countLabel3.setText(dictionaryActivity.index3 + " / " + dictionaryActivity.entryValues.size());
                 return;
             case 22:
                 ((Code_module_learn_words_activity_dictionary) this.target).statDbHelper.open();
                 Code_module_learn_words_activity_dictionary dictionary = (Code_module_learn_words_activity_dictionary) this.target;
-                dictionary.statDbHelper.loadStatuses(dictionary.megaConfig.categoryId, dictionary.wordList, dictionary.cachedEntries);
+                dictionary.statDbHelper.loadStatuses(dictionary.megaConfig.counter, dictionary.entryValues, dictionary.cachedEntries);
                 Code_module_learn_words_activity_dictionary dictionaryLearned = (Code_module_learn_words_activity_dictionary) this.target;
                 dictionaryLearned.index1 = Collections.frequency(dictionaryLearned.cachedEntries, 2);
                 Code_module_learn_words_activity_dictionary dictionaryReview = (Code_module_learn_words_activity_dictionary) this.target;
                 dictionaryReview.index2 = Collections.frequency(dictionaryReview.cachedEntries, 1);
                 Code_module_learn_words_activity_dictionary dictionaryRemaining = (Code_module_learn_words_activity_dictionary) this.target;
-                dictionaryRemaining.index3 = (dictionaryRemaining.wordList.size() - ((Code_module_learn_words_activity_dictionary) this.target).index1) - ((Code_module_learn_words_activity_dictionary) this.target).index2;
+                dictionaryRemaining.index3 = (dictionaryRemaining.entryValues.size() - ((Code_module_learn_words_activity_dictionary) this.target).index1) - ((Code_module_learn_words_activity_dictionary) this.target).index2;
                 ((Code_module_learn_words_activity_dictionary) this.target).statDbHelper.close();
                 ((Code_module_learn_words_activity_dictionary) this.target).runOnUiThread(new DispatchRunnable(21, this));
                 return;
@@ -746,17 +728,6 @@ public final class DispatchRunnable implements Runnable {
                 BottomSheetSettler settler = (BottomSheetSettler) this.target;
                 // Cleared first so a new settle step can be posted while this one runs.
                 settler.posted = false;
-                ScrollHelper dragHelper = ((BottomSheetBehavior) settler.behavior).M_3;
-                // When the drag helper has no more settling to do, the sheet is set to its target
-                // state only if still in state 2.
-                if (dragHelper == null || !dragHelper.continueSettling()) {
-                    BottomSheetSettler settler2 = (BottomSheetSettler) this.target;
-                    if (((BottomSheetBehavior) settler2.behavior).L_3 == 2) {
-                        ((BottomSheetBehavior) settler2.behavior).C(settler2.targetState);
-                        return;
-                    }
-                    return;
-                }
                 ((BottomSheetSettler) this.target).continueSettlingToState(settler.targetState);
                 return;
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,15 +26,15 @@ import java.util.HashSet;
 
 import app.adapter.GrammarDatabaseHelper;
 import app.adapter.LastItemSpanLookup;
-import database.LearnWordsDatabase;
+import app.statistics.LearnWordsDatabase;
 import app.dispatch.DispatchRunnable;
-import ui.GlobalLayoutDispatcher;
+import listeners.LayoutReadyListener;
 
 /**
  * Fragment listing word categories with learned and review counts; lists here are filled on the
  * main thread in x and refreshed in the background from C.
  */
-public class LearnWordsFragment extends androidx.fragment.app.v_2 {
+public class LearnWordsFragment extends androidx.fragment.app.Fragment {
     public final ArrayList categoryNumbers = new ArrayList<>();
     public final ArrayList categoryTitles = new ArrayList<>();
     public final ArrayList categoryImages = new ArrayList<>();
@@ -47,7 +48,7 @@ public class LearnWordsFragment extends androidx.fragment.app.v_2 {
     public ArrayList learnedPercents = new ArrayList<>();
     public ArrayList reviewCounts = new ArrayList<>();
 
-    public final ArrayList wordLists = new ArrayList<>();
+    public final ArrayList<ArrayList> wordLists = new ArrayList<>();
     public ArrayList wordTotals = new ArrayList<>();
     public final HashSet uniqueWords = new HashSet<>();
 
@@ -72,10 +73,10 @@ public class LearnWordsFragment extends androidx.fragment.app.v_2 {
     public MaterialTextView totalWordsView, learnedCountView, reviewCountView;
 
     @Override
-    public final void C() {
+    public final void onResume() {
         // Counter labels show " / " plus the number of distinct words across all categories; the
         // learned and review numbers are filled in elsewhere.
-        this.J = true;
+        super.onResume();
         totalWordsView.setText(" / " + this.uniqueWords.size());
         learnedCountView.setText(" / " + this.uniqueWords.size());
         reviewCountView.setText(" / " + this.uniqueWords.size());
@@ -96,45 +97,45 @@ public class LearnWordsFragment extends androidx.fragment.app.v_2 {
         // application object before the lesson activity starts.
         this.megaConfig.counter = (Integer) categoryNumbers.get(level);
         this.megaConfig.dbFileName = databaseName;
-        O(new Intent(i(), Code_module_learn_words_activity_2.class));
+        startActivity(new Intent(requireActivity(), Code_module_learn_words_activity_2.class));
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_module_learn_words_activity, container, false);
 
         // The application context is cast to MegaConfig, so this fragment only works inside that
         // application class.
-        this.megaConfig = (MegaConfig) i().getApplicationContext();
+        this.megaConfig = (MegaConfig) requireActivity().getApplicationContext();
 
         wordsDatabase = new LearnWordsDatabase(
-                i());
+                requireActivity());
 
         // Копируем базы данных в хранилище
         try {
             MegaConfig.copyAssetToDatabase(
-                    i(), n().getString(2131886125));
+                    requireActivity(), getResources().getString(2131886125));
         } catch (IOException e) {
             throw new Error(e.toString());
         }
 
         try {
             MegaConfig.copyAssetToDatabase(
-                    i(), n().getString(2131886119));
+                    requireActivity(), getResources().getString(2131886119));
         } catch (IOException e) {
             throw new Error(e.toString());
         }
 
         try {
             MegaConfig.copyAssetToDatabase(
-                    i(), n().getString(2131886124));
+                    requireActivity(), getResources().getString(2131886124));
         } catch (IOException e) {
             throw new Error(e.toString());
         }
 
         try {
             MegaConfig.copyAssetToDatabase(
-                    i(), n().getString(2131886128));
+                    requireActivity(), getResources().getString(2131886128));
         } catch (IOException e) {
             throw new Error(e.toString());
         }
@@ -152,22 +153,22 @@ public class LearnWordsFragment extends androidx.fragment.app.v_2 {
         reviewCountView = view.findViewById(R.id.rrightendval);
 
         GrammarDatabaseHelper parser = new GrammarDatabaseHelper(
-                i(), megaConfig.langCode,
-                n().getString(2131886128),
-                n().getString(2131886129), 3);
+                requireActivity(), megaConfig.langCode,
+                getResources().getString(2131886128),
+                getResources().getString(2131886129), 3);
         parser.openDatabase();
         parser.loadTypes(wordsList, wordIds);
         parser.close();
         wordsList.size();
 
         GrammarDatabaseHelper categoryHelper = new GrammarDatabaseHelper(
-                i(), megaConfig,
-                n().getString(2131886125),
+                requireActivity(), megaConfig,
+                getResources().getString(2131886125),
                 megaConfig.langCode, 5);
         categoryHelper.openDatabase();
 
         // Читаем категории в порядке сортировки
-        String typesTable = n().getString(2131886126);
+        String typesTable = getResources().getString(2131886126);
         // Categories are read in the table's open_sorting order, and the three category lists are
         // appended together so an index refers to the same category in each.
         Cursor cursor = categoryHelper.database.rawQuery("SELECT * FROM [" + typesTable + "] ORDER BY [open_sorting]", null);
@@ -176,20 +177,20 @@ public class LearnWordsFragment extends androidx.fragment.app.v_2 {
             String title;
             // A missing title column for the current language falls back to the English column.
             try {
-                title = cursor.getString(cursor.getColumnIndexOrThrow("title_" + categoryHelper.languageCode));
+                title = cursor.getString(cursor.getColumnIndexOrThrow("title_" + categoryHelper.tableName));
             } catch (Exception e) {
                 title = cursor.getString(cursor.getColumnIndexOrThrow("title_en"));
             }
             // On a decryption failure the raw stored value is kept and only the stack trace is
             // printed.
             try {
-                title = ((MegaConfig) (Context) categoryHelper.appContext).decrypt(title);
+                title = ((MegaConfig) (Context) categoryHelper.localeColumn).decrypt(title);
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
             }
             String image = cursor.getString(cursor.getColumnIndexOrThrow("image"));
             try {
-                image = ((MegaConfig) (Context) categoryHelper.appContext).decrypt(image);
+                image = ((MegaConfig) (Context) categoryHelper.localeColumn).decrypt(image);
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
             }
@@ -203,7 +204,7 @@ public class LearnWordsFragment extends androidx.fragment.app.v_2 {
         // once across categories for the totals.
         for (int index = 0; index < categoryNumbers.size(); index++) {
             ArrayList words = new ArrayList<>();
-            categoryHelper.loadOpenWords(n().getString(2131886127) + categoryNumbers.get(index),
+            categoryHelper.loadOpenWords(getResources().getString(2131886127) + categoryNumbers.get(index),
                     words);
             wordLists.add(words);
             uniqueWords.addAll(words);
@@ -212,8 +213,8 @@ public class LearnWordsFragment extends androidx.fragment.app.v_2 {
 
         GrammarDatabaseHelper labelsHelper = new GrammarDatabaseHelper(
                 megaConfig, megaConfig.langCode,
-                n().getString(2131886119),
-                n().getString(2131886120), 1);
+                getResources().getString(2131886119),
+                getResources().getString(2131886120), 1);
         labelsHelper.openDatabase();
         titleView.setText(labelsHelper.getLocalizedText("700007"));
         leftLabelView.setText(labelsHelper.getLocalizedText("700001"));
@@ -222,7 +223,7 @@ public class LearnWordsFragment extends androidx.fragment.app.v_2 {
         labelsHelper.close();
 
         statDatabase = new LearnWordsDatabase(
-                1, i(), "StatSaveLearnWords.db");
+                1, requireActivity(), "StatSaveLearnWords.db");
 
         // The stats database is initialised only on first run; the flag is written afterwards with
         // apply, which saves asynchronously.
@@ -235,11 +236,10 @@ public class LearnWordsFragment extends androidx.fragment.app.v_2 {
         }
 
         categoryList = view.findViewById(R.id.vocabularyList);
-        categoryAdapter = new LearnWordsGridAdapter(i(), this, categoryNumbers, categoryTitles, categoryImages);
+        categoryAdapter = new LearnWordsGridAdapter(requireActivity(), this, categoryNumbers, categoryTitles, categoryImages);
 
-        i();
-        gridLayout = new GridLayoutManager();
-        gridLayout.R = new LastItemSpanLookup(1, this);
+        gridLayout = new GridLayoutManager(requireActivity(), 2);
+        gridLayout.setSpanSizeLookup(new LastItemSpanLookup(1, this));
 
         categoryList.setLayoutManager(gridLayout);
         categoryList.setAdapter(categoryAdapter);
@@ -250,7 +250,7 @@ public class LearnWordsFragment extends androidx.fragment.app.v_2 {
 
         ViewTreeObserver observer = cardContainer.getViewTreeObserver();
         if (observer.isAlive()) {
-            observer.addOnGlobalLayoutListener(new GlobalLayoutDispatcher(4, this));
+            observer.addOnGlobalLayoutListener(new LayoutReadyListener(4, this));
         }
 
         return view;

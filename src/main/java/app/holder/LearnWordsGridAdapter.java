@@ -33,7 +33,7 @@ public final class LearnWordsGridAdapter extends RefreshableAdapter {
      * numbers and wordDescriptions holds the image strings.
      */
     public LearnWordsGridAdapter(
-            androidx.fragment.app.y_2 context,
+            androidx.fragment.app.FragmentActivity context,
             LearnWordsFragment fragment,
             ArrayList imageNames,
             ArrayList wordTitles,

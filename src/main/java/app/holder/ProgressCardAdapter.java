@@ -10,7 +10,7 @@ import com.alritor.module_learn_words.R;
 
 import java.util.ArrayList;
 
-import compat.ColorResolver;
+import colors.ColorResolver;
 import recycler.BaseHolder;
 import recycler.RefreshableAdapter;
 
@@ -77,9 +77,9 @@ public final class ProgressCardAdapter extends RefreshableAdapter {
             // Summary values appear only after all three stat lists have data; otherwise the
             // fields stay blank.
             holder.percentText.setText((((Code_module_learn_words_activity_2) context).historyItems.isEmpty() || ((Code_module_learn_words_activity_2) context).quizItems.isEmpty() ||
-                    ((Code_module_learn_words_activity_2) context).reviewItems.isEmpty()) ? "" : String.valueOf(((Code_module_learn_words_activity_2) context).summaryPrimary));
+                    ((Code_module_learn_words_activity_2) context).reviewItems.isEmpty()) ? "" : String.valueOf(((Code_module_learn_words_activity_2) context).index1));
             holder.practiceText.setText((((Code_module_learn_words_activity_2) context).historyItems.isEmpty() || ((Code_module_learn_words_activity_2) context).quizItems.isEmpty() ||
-                    ((Code_module_learn_words_activity_2) context).reviewItems.isEmpty()) ? "" : String.valueOf(((Code_module_learn_words_activity_2) context).summarySecondary));
+                    ((Code_module_learn_words_activity_2) context).reviewItems.isEmpty()) ? "" : String.valueOf(((Code_module_learn_words_activity_2) context).index2));
             CellClickListener clickListener = new CellClickListener(this, level, 1);
             holder.cardView.setOnClickListener(clickListener);
         }

@@ -25,12 +25,12 @@ public final class ReadSettingsClickListener07 implements View.OnClickListener {
             case 0:
                 // Help and the button row are shown one at a time: opening help hides the row, and
                 // case 4 does the reverse.
-                if (code_activity.helpView.isShown()) {
-                    code_activity.helpView.setVisibility(8);
+                if (code_activity.helpText.isShown()) {
+                    code_activity.helpText.setVisibility(8);
                     return;
                 }
-                code_activity.helpView.setVisibility(0);
-                code_activity.buttonRow.setVisibility(8);
+                code_activity.helpText.setVisibility(0);
+                code_activity.contentLayout.setVisibility(8);
                 return;
             case 1:
                 code_activity.colorTheme = 3;
@@ -43,20 +43,20 @@ public final class ReadSettingsClickListener07 implements View.OnClickListener {
             case 3:
                 // A visible word list (0 is VISIBLE) moves on to the next word, otherwise the
                 // layout is reset from position 0.
-                if (code_activity.wordListView.getVisibility() == 0) {
-                    code_activity.showNextWord();
+                if (code_activity.wordList.getVisibility() == 0) {
+                    code_activity.startRound();
                     return;
                 } else {
-                    code_activity.resetLayout(0);
+                    code_activity.setupWordList(0);
                     return;
                 }
             case 4:
-                if (code_activity.buttonRow.isShown()) {
-                    code_activity.buttonRow.setVisibility(8);
+                if (code_activity.contentLayout.isShown()) {
+                    code_activity.contentLayout.setVisibility(8);
                     return;
                 }
-                code_activity.buttonRow.setVisibility(0);
-                code_activity.helpView.setVisibility(8);
+                code_activity.contentLayout.setVisibility(0);
+                code_activity.helpText.setVisibility(8);
                 return;
             case 5:
                 // Font size is kept within 12 to 30; at the limit the unchanged value is still
@@ -67,7 +67,7 @@ public final class ReadSettingsClickListener07 implements View.OnClickListener {
                 SharedPreferences.Editor editors = code_activity.config.prefs.edit();
                 editors.putInt("fontsize", code_activity.fontSize);
                 editors.apply();
-                code_activity.applyTextSize();
+                code_activity.applyFontSize();
                 return;
             case 6:
                 if (code_activity.fontSize > 12) {
@@ -76,33 +76,33 @@ public final class ReadSettingsClickListener07 implements View.OnClickListener {
                 SharedPreferences.Editor editors2 = code_activity.config.prefs.edit();
                 editors2.putInt("fontsize", code_activity.fontSize);
                 editors2.apply();
-                code_activity.applyTextSize();
+                code_activity.applyFontSize();
                 return;
             case 7:
                 // Cases 7 to 9 each toggle their own style; choosing the active style again
                 // returns it to 0.
-                if (code_activity.fontStyle == 1) {
-                    code_activity.fontStyle = 0;
+                if (code_activity.fontTheme == 1) {
+                    code_activity.fontTheme = 0;
                 } else {
-                    code_activity.fontStyle = 1;
+                    code_activity.fontTheme = 1;
                 }
-                code_activity.saveFontStyle();
+                code_activity.saveFontTheme();
                 return;
             case 8:
-                if (code_activity.fontStyle == 2) {
-                    code_activity.fontStyle = 0;
+                if (code_activity.fontTheme == 2) {
+                    code_activity.fontTheme = 0;
                 } else {
-                    code_activity.fontStyle = 2;
+                    code_activity.fontTheme = 2;
                 }
-                code_activity.saveFontStyle();
+                code_activity.saveFontTheme();
                 return;
             case 9:
-                if (code_activity.fontStyle == 3) {
-                    code_activity.fontStyle = 0;
+                if (code_activity.fontTheme == 3) {
+                    code_activity.fontTheme = 0;
                 } else {
-                    code_activity.fontStyle = 3;
+                    code_activity.fontTheme = 3;
                 }
-                code_activity.saveFontStyle();
+                code_activity.saveFontTheme();
                 return;
             case 10:
                 code_activity.colorTheme = 1;

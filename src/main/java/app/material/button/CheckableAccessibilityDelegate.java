@@ -1,9 +1,9 @@
 package app.material.button;
 
-import L.i_2;
-import L.j_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
 
-import K.b_2;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
@@ -18,7 +18,7 @@ import com.google.android.material.internal.NavigationMenuItemView;
  * Serves three view types selected by type. view is cast to the class matching type, so a
  * mismatched pair throws ClassCastException.
  */
-public final class CheckableAccessibilityDelegate extends b_2 {
+public final class CheckableAccessibilityDelegate extends AccessibilityDelegateCompat {
     /* 0: MaterialButtonToggleGroup, 1: CheckableImageButton, otherwise: NavigationMenuItemView */
     public final int type;
     public final View view;
@@ -30,27 +30,26 @@ public final class CheckableAccessibilityDelegate extends b_2 {
     }
 
     @Override
-    public final void c(View host, AccessibilityEvent accessibilityEvent) {
+    public final void onInitializeAccessibilityEvent(View host, AccessibilityEvent accessibilityEvent) {
         switch (this.type) {
             case 1:
-                super.c(host, accessibilityEvent);
+                super.onInitializeAccessibilityEvent(host, accessibilityEvent);
                 // Only type 1 copies a checked flag into events. The other types send the default
                 // event.
-                accessibilityEvent.setChecked(((CheckableImageButton) this.view).k);
+                accessibilityEvent.setChecked(((CheckableImageButton) this.view).isChecked());
                 return;
             default:
-                super.c(host, accessibilityEvent);
+                super.onInitializeAccessibilityEvent(host, accessibilityEvent);
                 return;
         }
     }
 
     @Override
-    public final void d(View host, j_2 nodeInfoCompat) {
-        View.AccessibilityDelegate delegate = this.a;
-        AccessibilityNodeInfo nodeInfo = nodeInfoCompat.a;
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat nodeInfoCompat) {
+        AccessibilityNodeInfo nodeInfo = nodeInfoCompat.unwrap();
         switch (this.type) {
             case 0: {
-                delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
+                super.onInitializeAccessibilityNodeInfo(host, nodeInfoCompat);
                 MaterialButtonToggleGroup group = (MaterialButtonToggleGroup) this.view;
                 // Position of the button among the group's counted buttons before it
                 int index = -1;
@@ -63,26 +62,25 @@ public final class CheckableAccessibilityDelegate extends b_2 {
                             index = counted;
                             break;
                         }
-                        if (group.getChildAt(i) instanceof MaterialButton && group.c(i)) {
+                        if (group.getChildAt(i) instanceof MaterialButton && group.getChildAt(i).getVisibility() != View.GONE) {
                             counted++;
                         }
                     }
                 }
                 // host is cast to MaterialButton even when index is -1, so any other host throws
                 // here.
-                nodeInfoCompat.i(i_2.a(0, 1, index, 1, ((MaterialButton) host).v));
+                nodeInfoCompat.setCollectionItemInfo(CollectionItemInfoCompat.obtain(0, 1, index, 1, false, ((MaterialButton) host).isChecked()));
                 return;
             }
             case 1: {
-                delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
+                super.onInitializeAccessibilityNodeInfo(host, nodeInfoCompat);
                 CheckableImageButton checkableImageButton = (CheckableImageButton) this.view;
-                nodeInfo.setCheckable(checkableImageButton.l);
-                nodeInfo.setChecked(checkableImageButton.k);
+                nodeInfo.setCheckable(checkableImageButton.isCheckable());
+                nodeInfo.setChecked(checkableImageButton.isChecked());
                 return;
             }
             default:
-                delegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
-                nodeInfo.setCheckable(((NavigationMenuItemView) this.view).E_3);
+                super.onInitializeAccessibilityNodeInfo(host, nodeInfoCompat);
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package app.material.button;
 
-import S.b_2;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import j.i1_2;
 
-public final class CheckableButtonSavedState extends b_2 {
+public final class CheckableButtonSavedState extends AbsSavedState {
     public static final Parcelable.Creator<CheckableButtonSavedState> CREATOR = new i1_2(7);
     public boolean checked;
 

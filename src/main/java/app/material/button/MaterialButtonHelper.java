@@ -1,12 +1,11 @@
 package app.material.button;
 
-import K.W_2;
 
-import E.a_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import P1.h_2;
-import P1.l_2;
-import P1.w_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -17,7 +16,7 @@ import android.graphics.drawable.RippleDrawable;
 
 import com.google.android.material.button.MaterialButton;
 
-import j1.g_2;
+import com.google.android.material.color.MaterialColors;
 
 import java.util.WeakHashMap;
 
@@ -41,30 +40,30 @@ public final class MaterialButtonHelper {
     public int insetLeft;
     public int insetRight;
     public int insetTop;
-    public h_2 shapeDrawable;
-    public l_2 shapeAppearance;
+    public MaterialShapeDrawable shapeDrawable;
+    public ShapeAppearanceModel shapeAppearance;
     public RippleDrawable rippleDrawable;
     public int strokeWidth;
     public PorterDuff.Mode tintMode;
     public boolean useThemeRipple;
     public int elevation;
 
-    public MaterialButtonHelper(MaterialButton button, l_2 shapeAppearanceModel) {
+    public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearanceModel) {
         this.button = button;
         this.shapeAppearance = shapeAppearanceModel;
     }
 
-    public final h_2 getBackgroundLayer(boolean getRipple) {
+    public final MaterialShapeDrawable getBackgroundLayer(boolean getRipple) {
         LayerDrawable layerDrawable = this.rippleDrawable;
         if(layerDrawable == null || layerDrawable.getNumberOfLayers() <= 0) {
             return null;
         }
         // true returns layer 0, the transparent shape. false returns layer 1, the shape tinted
         // with backgroundTint. Any other layer layout throws ClassCastException.
-        return (h_2) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!getRipple ? 1 : 0);
+        return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!getRipple ? 1 : 0);
     }
 
-    public final w_2 getInnerLayer() {
+    public final Shapeable getInnerLayer() {
         LayerDrawable layerDrawable = this.rippleDrawable;
         // The ripple built in updateBackground has two layers, content and mask, so index 1 is
         // shapeDrawable. Index 2 is taken only when a third layer exists.
@@ -72,12 +71,12 @@ public final class MaterialButtonHelper {
             return null;
         }
         if(this.rippleDrawable.getNumberOfLayers() > 2) {
-            return (w_2) this.rippleDrawable.getDrawable(2);
+            return (Shapeable) this.rippleDrawable.getDrawable(2);
         }
-        return (w_2) this.rippleDrawable.getDrawable(1);
+        return (Shapeable) this.rippleDrawable.getDrawable(1);
     }
 
-    public final void updateShape(l_2 shapeAppearanceModel) {
+    public final void updateShape(ShapeAppearanceModel shapeAppearanceModel) {
         this.shapeAppearance = shapeAppearanceModel;
         if(getBackgroundLayer(false) != null) {
             getBackgroundLayer(false).setShapeAppearanceModel(shapeAppearanceModel);
@@ -95,7 +94,6 @@ public final class MaterialButtonHelper {
      * background. Example: top padding 20 with insetTop going from 4 to 8 becomes 24.
      */
     public final void updatePadding(int paddingTop, int paddingBottom) {
-        WeakHashMap weakHashMap = W_2.a;
         int paddingStart = this.button.getPaddingStart();
         int paddingTop2 = this.button.getPaddingTop();
         int paddingEnd = this.button.getPaddingEnd();
@@ -114,30 +112,30 @@ public final class MaterialButtonHelper {
     }
 
     public final void updateBackground() {
-        h_2 materialShapeDrawable = new h_2(this.shapeAppearance);
-        materialShapeDrawable.k(this.button.getContext());
-        a_2.h(materialShapeDrawable, this.backgroundTint);
+        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(this.shapeAppearance);
+        materialShapeDrawable.initializeElevationOverlay(this.button.getContext());
+        DrawableCompat.setTintList(materialShapeDrawable, this.backgroundTint);
         PorterDuff.Mode mode = this.tintMode;
         if(mode != null) {
-            a_2.i(materialShapeDrawable, mode);
+            DrawableCompat.setTintMode(materialShapeDrawable, mode);
         }
         // cornerRadius is written straight into the drawable's state, so invalidateSelf is needed
         // to redraw it.
         float f = this.cornerRadius;
         ColorStateList this_strokeColor = this.strokeColor;
-        materialShapeDrawable.h.k = f;
+        materialShapeDrawable.setStrokeWidth(f);
         materialShapeDrawable.invalidateSelf();
-        materialShapeDrawable.r(this_strokeColor);
-        h_2 materialShapeDrawable2 = new h_2(this.shapeAppearance);
+        materialShapeDrawable.setStrokeColor(this_strokeColor);
+        MaterialShapeDrawable materialShapeDrawable2 = new MaterialShapeDrawable(this.shapeAppearance);
         materialShapeDrawable2.setTint(0);
         float f2 = this.cornerRadius;
         // Without useThemeRipple, colour 0 leaves this layer fully transparent.
-        int color = this.useThemeRipple ? g_2.F(this.button, 2130968875) : 0;
-        materialShapeDrawable2.h.k = f2;
+        int color = this.useThemeRipple ? MaterialColors.getColor(this.button, 2130968875) : 0;
+        materialShapeDrawable2.setStrokeWidth(f2);
         materialShapeDrawable2.invalidateSelf();
-        materialShapeDrawable2.r(ColorStateList.valueOf(color));
-        this.shapeDrawable = new h_2(this.shapeAppearance);
-        a_2.g(this.shapeDrawable, -1);
+        materialShapeDrawable2.setStrokeColor(ColorStateList.valueOf(color));
+        this.shapeDrawable = new MaterialShapeDrawable(this.shapeAppearance);
+        DrawableCompat.setTint(this.shapeDrawable, -1);
         ColorStateList colorStateList = this.rippleColor;
         // RippleDrawable rejects a null colour, so a missing rippleColor becomes transparent.
         if(colorStateList == null) {
@@ -145,12 +143,11 @@ public final class MaterialButtonHelper {
         }
         RippleDrawable rippleDrawable = new RippleDrawable(colorStateList, new InsetDrawable(new LayerDrawable(new Drawable[] { materialShapeDrawable2, materialShapeDrawable }), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.shapeDrawable);
         this.rippleDrawable = rippleDrawable;
-        this.button.setInternalBackground(rippleDrawable);
         // Elevation and drawable state are applied to the layer read back from the installed
         // ripple.
-        h_2 materialShapeDrawableLayer = getBackgroundLayer(false);
+        MaterialShapeDrawable materialShapeDrawableLayer = getBackgroundLayer(false);
         if(materialShapeDrawableLayer != null) {
-            materialShapeDrawableLayer.m(this.elevation);
+            materialShapeDrawableLayer.setElevation(this.elevation);
             materialShapeDrawableLayer.setState(this.button.getDrawableState());
         }
     }
@@ -161,22 +158,22 @@ public final class MaterialButtonHelper {
      */
     public final void updateColors() {
         int color = 0;
-        h_2 materialShapeDrawableLayer = getBackgroundLayer(false);
-        h_2 materialShapeDrawableLayer2 = getBackgroundLayer(true);
+        MaterialShapeDrawable materialShapeDrawableLayer = getBackgroundLayer(false);
+        MaterialShapeDrawable materialShapeDrawableLayer2 = getBackgroundLayer(true);
         if(materialShapeDrawableLayer != null) {
             float f = this.cornerRadius;
             ColorStateList colorStateList = this.strokeColor;
-            materialShapeDrawableLayer.h.k = f;
+            materialShapeDrawableLayer.setStrokeWidth(f);
             materialShapeDrawableLayer.invalidateSelf();
-            materialShapeDrawableLayer.r(colorStateList);
+            materialShapeDrawableLayer.setStrokeColor(colorStateList);
             if(materialShapeDrawableLayer2 != null) {
                 float f2 = this.cornerRadius;
                 if(this.useThemeRipple) {
-                    color = g_2.F(this.button, 2130968875);
+                    color = MaterialColors.getColor(this.button, 2130968875);
                 }
-                materialShapeDrawableLayer2.h.k = f2;
+                materialShapeDrawableLayer2.setStrokeWidth(f2);
                 materialShapeDrawableLayer2.invalidateSelf();
-                materialShapeDrawableLayer2.r(ColorStateList.valueOf(color));
+                materialShapeDrawableLayer2.setStrokeColor(ColorStateList.valueOf(color));
             }
         }
     }

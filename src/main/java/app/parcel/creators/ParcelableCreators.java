@@ -117,7 +117,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
         // A non-zero int flag marks that an Intent follows; zero means null and nothing more is
         // read for it.
         Intent intent = parcel.readInt() != 0 ? Intent.CREATOR.createFromParcel(parcel) : null;
-        return new IntentHolder(intent, code);
+        return new androidx.activity.result.ActivityResult(code, intent);
       case 1:
         checks.Preconditions.checkParameterNotNull(parcel, "inParcel");
         Object senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
@@ -127,7 +127,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
         Intent senderIntent = (Intent) parcel.readParcelable(Intent.class.getClassLoader());
         int firstValue = parcel.readInt();
         int secondValue = parcel.readInt();
-        return new SenderIntent(intentSender, senderIntent, firstValue, secondValue);
+        return new androidx.activity.result.IntentSenderRequest.Builder(intentSender).setFillInIntent(senderIntent).setFlags(secondValue, firstValue).build();
       case 2:
         // The constructor reads the parent's state first, so the enabled byte must come after it
         // in the stream.
@@ -184,7 +184,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
         arrayState.items = parcel.readArrayList(IndexState.class.getClassLoader());
         return arrayState;
       case 7:
-        return new androidx.versionedparcelable.ParcelImpl(parcel);
+        return androidx.versionedparcelable.ParcelImpl.CREATOR.createFromParcel(parcel);
       case 8:
         // The defaults below are all overwritten by the reads that follow; the read order (order,
         // grow, shrink, align, basis, min, max, wrap, margins, then height and width) must match
@@ -875,9 +875,9 @@ public final class ParcelableCreators implements Parcelable.Creator {
   public final Object[] newArray(int size) {
     switch (this.type) {
       case 0:
-        return new IntentHolder[size];
+        return new androidx.activity.result.ActivityResult[size];
       case 1:
-        return new SenderIntent[size];
+        return new androidx.activity.result.IntentSenderRequest[size];
       case 2:
         return new views.ParcelHelper[size];
       case 3:

@@ -2,15 +2,13 @@ package com.alritor.module_advertising_a;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alritor.module_configurations.MegaConfig;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-
-import e.c_2;
-import e.n_2;
 
 import app.dispatch.DispatchRunnable;
 
@@ -24,7 +22,7 @@ import app.adapter.MultiLayoutAdapter;
  * Screen that colours itself from intent extras and loads its title and button text from the
  * language database before starting background work.
  */
-public class Code_module_advertising_a extends n_2 {
+public class Code_module_advertising_a extends AppCompatActivity {
     public MegaConfig config;
     public int configMode;
 
@@ -98,7 +96,7 @@ public class Code_module_advertising_a extends n_2 {
         button.setText(helper.getLocalizedText("700001"));
         // The helper is closed once the two strings are read; it is not kept open for later use.
         helper.close();
-        button.setOnClickListener(new c_2(2, this));
+        button.setOnClickListener(v -> finish());
 
         // Assigned again here because in mode 0 the lookup inside the catch block never ran.
         recyclerView = findViewById(R.id.rv);

@@ -1,14 +1,14 @@
 package com.alritor.module_configurations;
 
-import database.LearnWordsDatabase;
+import app.statistics.LearnWordsDatabase;
 import database.LocalDatabase;
 
 import C.d_2;
 
 import N0.c_2;
 
-import G.i_2;
-import G.k_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 
 import callback.ResultCallback;
 
@@ -23,9 +23,6 @@ import android.text.TextUtils;
 
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.gms.internal.play_billing.z_2;
-
-import e.r_2;
-import e.u_2;
 
 import billing.PurchaseListener;
 
@@ -103,12 +100,12 @@ public class MegaConfig extends Application {
         // their rows because the flag is then false.
         if (prefs.getBoolean("megafirstrun", true)) {
             GrammarDatabaseHelper helper = megaDatabase;
-            helper.database = SQLiteDatabase.openOrCreateDatabase(helper.context.getDatabasePath(helper.databaseName).getPath(), null);
+            helper.database = SQLiteDatabase.openOrCreateDatabase(helper.context.getDatabasePath(helper.dbName).getPath(), null);
             helper.database.execSQL("DROP TABLE IF EXISTS " + helper.tableName);
             helper.database.execSQL("CREATE TABLE " + helper.tableName
                     + " (keylang INTEGER, type TEXT, base TEXT, tablename TEXT, link TEXT, da INTEGER, net INTEGER, procent INTEGER)");
-            helper.database.execSQL("DROP TABLE IF EXISTS " + (String) helper.secondTableName);
-            helper.database.execSQL("CREATE TABLE " + (String) helper.secondTableName
+            helper.database.execSQL("DROP TABLE IF EXISTS " + (String) helper.localeColumn);
+            helper.database.execSQL("CREATE TABLE " + (String) helper.localeColumn
                     + " (keylang INTEGER, base TEXT, truelink TEXT, checktable INTEGER)");
             helper.database.close();
             SharedPreferences.Editor editor = getSharedPreferences("MegaPrefs", MODE_PRIVATE).edit();
@@ -178,21 +175,12 @@ public class MegaConfig extends Application {
      * the locale list is empty, and mode 2 only reloads langCode and localeTag.
      */
     public final void updateLocale(int mode) {
-        i_2 localeList;
+        LocaleListCompat localeList = AppCompatDelegate.getApplicationLocales();
         String deviceLocale;
-        if (Build.VERSION.SDK_INT >= 33) {
-            Object localeManager = u_2.c();
-            localeList = localeManager != null ?
-                    new i_2(new k_2(r_2.a(localeManager))) :
-                    i_2.b;
-        } else {
-            i_2 requestedLocales = u_2.j_3;
-            localeList = requestedLocales != null ? requestedLocales : i_2.b;
-        }
         // With an empty locale list, "en_US" is the fallback; mode 1 then applies the stored
         // locale instead of using it.
-        if (localeList.b() != 0) {
-            deviceLocale = ((k_2) localeList.a).a.get(0).toString();
+        if (localeList.size() != 0) {
+            deviceLocale = localeList.get(0).toString();
         } else {
             deviceLocale = "en_US";
         }
@@ -203,15 +191,15 @@ public class MegaConfig extends Application {
             langDatabase.close();
             // Stored tags use underscores; the locale API expects hyphens, as in "en_US" becoming
             // "en-US".
-            u_2.j(i_2.a(localeTag.replace("_", "-")));
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(localeTag.replace("_", "-")));
         }
         if (mode == 1) {
             langDatabase.openDatabase();
             langCode = langDatabase.getLangCode(langKey);
             localeTag = langDatabase.getLocaleTag(langKey);
             langDatabase.close();
-            if (localeList.b() == 0) {
-                u_2.j(i_2.a(localeTag.replace("_", "-")));
+            if (localeList.size() == 0) {
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(localeTag.replace("_", "-")));
             } else {
                 String substring = deviceLocale.substring(0, 2);
                 langCode = substring;
@@ -263,6 +251,13 @@ public class MegaConfig extends Application {
                     .get(0)).a;
         }
         return "";
+    }
+
+    /**
+     * The price of the first product's offer, as the paywall shows it.
+     */
+    public String getFirstProductToken() {
+        return getOfferPrice();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.alritor.module_learn_words;
 
-import data.LearnWordsDatabase;
+import app.statistics.LearnWordsDatabase;
 
 import app.adapter.GrammarDatabaseHelper;
 import app.holder.ProgressCardAdapter;

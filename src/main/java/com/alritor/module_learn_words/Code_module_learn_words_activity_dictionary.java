@@ -1,6 +1,6 @@
 package com.alritor.module_learn_words;
 
-import data.LearnWordsDatabase;
+import app.statistics.LearnWordsDatabase;
 
 import app.adapter.GrammarDatabaseHelper;
 import app.adapter.MultiLayoutAdapter;
@@ -33,7 +33,7 @@ public class Code_module_learn_words_activity_dictionary extends BaseActivity
     public RecyclerView recyclerView;
     public MultiLayoutAdapter adapter;
     public final ArrayList<String> entryKeys = new ArrayList<>();
-    public final ArrayList<Integer> entryIds = new ArrayList<>();
+    public final ArrayList<String> entryIds = new ArrayList<>();
     public final ArrayList<String> entryValues = new ArrayList<>();
     public final ArrayList<Integer> cachedEntries = new ArrayList<>();
 

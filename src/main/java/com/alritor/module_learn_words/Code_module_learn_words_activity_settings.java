@@ -1,6 +1,6 @@
 package com.alritor.module_learn_words;
 
-import data.LearnWordsDatabase;
+import app.statistics.LearnWordsDatabase;
 
 import app.adapter.GrammarDatabaseHelper;
 import app.holder.SettingsClickListener;
@@ -68,7 +68,7 @@ public class Code_module_learn_words_activity_settings extends BaseActivity
 
         // When the preference is missing it defaults to 1, so help starts enabled; any value other
         // than 1 counts as disabled.
-        helpState = megaConfig.pref.getInt("learnwordshelpstate", 1);
+        helpState = megaConfig.prefs.getInt("learnwordshelpstate", 1);
         //If app settings have "Help" enabled.
         boolean helpEnabled;
         if (helpState == 1)

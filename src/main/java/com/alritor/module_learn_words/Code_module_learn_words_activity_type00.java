@@ -1,6 +1,6 @@
 package com.alritor.module_learn_words;
 
-import storage.LearnWordsDatabase;
+import app.statistics.LearnWordsDatabase;
 
 import app.adapter.GrammarDatabaseHelper;
 
@@ -10,9 +10,9 @@ import app.holder.Type00FlingListener;
 import app.holder.Type00ListenerHolder;
 import app.holder.Type00ResultClickListener;
 
-import B.b_2;
+import androidx.core.content.ContextCompat;
 
-import C.q_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -33,13 +33,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 
-import e.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 
-public class Code_module_learn_words_activity_type00 extends n_2 {
+public class Code_module_learn_words_activity_type00 extends AppCompatActivity {
 
     public MegaConfig megaConfig;
     public ConstraintLayout rootLayout;
@@ -63,9 +63,9 @@ public class Code_module_learn_words_activity_type00 extends n_2 {
     public final ArrayList<String> words = new ArrayList<>();
     public final ArrayList<String> meanings = new ArrayList<>();
     public final ArrayList<String> wordIds = new ArrayList<>();
-    public final ArrayList<String> groupIds = new ArrayList<>();
-    public final ArrayList<String> groupNames = new ArrayList<>();
-    public final ArrayList<Integer> groupLabels = new ArrayList<>();
+    public final ArrayList<Integer> groupIds = new ArrayList<>();
+    public final ArrayList<Integer> groupNames = new ArrayList<>();
+    public final ArrayList<String> groupLabels = new ArrayList<>();
     public final ArrayList<Integer> answerResults = new ArrayList<>();
     public final ArrayList<Integer> answerColors = new ArrayList<>();
 
@@ -201,11 +201,11 @@ public class Code_module_learn_words_activity_type00 extends n_2 {
             // still stored in answerResults, where only 0 counts as wrong.
             int itemResult = learnDb.getResult(wordId);
             if (itemResult == 2) {
-                answerColors.add(b_2.a(this,2131099860));
+                answerColors.add(ContextCompat.getColor(this,2131099860));
             } else if (itemResult == 1) {
-                answerColors.add(b_2.a(this,2131099861));
+                answerColors.add(ContextCompat.getColor(this,2131099861));
             } else {
-                answerColors.add(b_2.a(this,2131099859));
+                answerColors.add(ContextCompat.getColor(this,2131099859));
             }
             answerResults.add(itemResult);
         }
@@ -311,77 +311,77 @@ public class Code_module_learn_words_activity_type00 extends n_2 {
      */
     public final void applyColorTheme() {
         if (colorTheme == 1) {
-            backgroundColor = b_2.a(this,2131099776);//bg
-            buttonTint = b_2.a(this,2131099777);//navigate
-            answerStrokeColor3 = b_2.a(this,2131099778);//stroke
+            backgroundColor = ContextCompat.getColor(this,2131099776);//bg
+            buttonTint = ContextCompat.getColor(this,2131099777);//navigate
+            answerStrokeColor3 = ContextCompat.getColor(this,2131099778);//stroke
             // The values of these calls are not kept; only the assigned fields affect the views.
-            b_2.a(this,2131099779);//highlightedText
-            answerStrokeColor1 = b_2.a(this,2131099780);//backgroundButton
-            b_2.a(this,2131099783);//backgroundColor
-            b_2.a(this,2131099784);//strokeColor
-            b_2.a(this,2131099785);//shadowColor
-            textColor = b_2.a(this,2131099791);//textColor
-            answerStrokeColor2 = b_2.a(this,2131099792);//iconColor
-            tickActiveColor = b_2.a(this,2131099787);//tickActive
-            tickInactiveColor = b_2.a(this,2131099789);//tickInactive
-            thumbColor = b_2.a(this,2131099790);//thumb
-            trackActiveColor = b_2.a(this,2131099786);//trackActive
-            trackInactiveColor = b_2.a(this,2131099788);//trackInactive
+            ContextCompat.getColor(this,2131099779);//highlightedText
+            answerStrokeColor1 = ContextCompat.getColor(this,2131099780);//backgroundButton
+            ContextCompat.getColor(this,2131099783);//backgroundColor
+            ContextCompat.getColor(this,2131099784);//strokeColor
+            ContextCompat.getColor(this,2131099785);//shadowColor
+            textColor = ContextCompat.getColor(this,2131099791);//textColor
+            answerStrokeColor2 = ContextCompat.getColor(this,2131099792);//iconColor
+            tickActiveColor = ContextCompat.getColor(this,2131099787);//tickActive
+            tickInactiveColor = ContextCompat.getColor(this,2131099789);//tickInactive
+            thumbColor = ContextCompat.getColor(this,2131099790);//thumb
+            trackActiveColor = ContextCompat.getColor(this,2131099786);//trackActive
+            trackInactiveColor = ContextCompat.getColor(this,2131099788);//trackInactive
         } else if (colorTheme == 2) {
-            backgroundColor = b_2.a(this,2131099793);//bg
-            buttonTint = b_2.a(this,2131099794);//navigate
-            answerStrokeColor3 = b_2.a(this,2131099795);//stroke
-            b_2.a(this,2131099796);//highlightedText
-            answerStrokeColor1 = b_2.a(this,2131099797);//backgroundButton
-            b_2.a(this,2131099800);//backgroundColor
-            b_2.a(this,2131099801);//strokeColor
-            b_2.a(this,2131099802);//shadowColor
-            textColor = b_2.a(this,2131099808);//textColor
-            answerStrokeColor2 = b_2.a(this,2131099809);//iconColor
-            tickActiveColor = b_2.a(this,2131099804);//tickActive
-            tickInactiveColor = b_2.a(this,2131099806);//tickInactive
-            thumbColor = b_2.a(this,2131099807);//thumb
-            trackActiveColor = b_2.a(this,2131099803);//trackActive
-            trackInactiveColor =b_2.a(this,2131099805);//trackInactive
+            backgroundColor = ContextCompat.getColor(this,2131099793);//bg
+            buttonTint = ContextCompat.getColor(this,2131099794);//navigate
+            answerStrokeColor3 = ContextCompat.getColor(this,2131099795);//stroke
+            ContextCompat.getColor(this,2131099796);//highlightedText
+            answerStrokeColor1 = ContextCompat.getColor(this,2131099797);//backgroundButton
+            ContextCompat.getColor(this,2131099800);//backgroundColor
+            ContextCompat.getColor(this,2131099801);//strokeColor
+            ContextCompat.getColor(this,2131099802);//shadowColor
+            textColor = ContextCompat.getColor(this,2131099808);//textColor
+            answerStrokeColor2 = ContextCompat.getColor(this,2131099809);//iconColor
+            tickActiveColor = ContextCompat.getColor(this,2131099804);//tickActive
+            tickInactiveColor = ContextCompat.getColor(this,2131099806);//tickInactive
+            thumbColor = ContextCompat.getColor(this,2131099807);//thumb
+            trackActiveColor = ContextCompat.getColor(this,2131099803);//trackActive
+            trackInactiveColor =ContextCompat.getColor(this,2131099805);//trackInactive
         } else if (colorTheme == 3) {
-            backgroundColor = b_2.a(this,2131099810);//bg
-            buttonTint = b_2.a(this,2131099811);//navigate
-            answerStrokeColor3 = b_2.a(this,2131099812);//stroke
-            b_2.a(this,2131099813);//highlightedText
-            answerStrokeColor1 = b_2.a(this,2131099814);//backgroundButton
-            b_2.a(this,2131099817);//backgroundColor
-            b_2.a(this,2131099818);//strokeColor
-            b_2.a(this,2131099819);//shadowColor
-            textColor = b_2.a(this,2131099825);//textColor
-            answerStrokeColor2 = b_2.a(this,2131099826);//iconColor
-            tickActiveColor = b_2.a(this,2131099821);//tickActive
-            tickInactiveColor =b_2.a(this,2131099823);//tickInactive
-            thumbColor = b_2.a(this,2131099824);//thumb
-            trackActiveColor = b_2.a(this,2131099820);//trackActive
-            trackInactiveColor =b_2.a(this,2131099822);//trackInactive
+            backgroundColor = ContextCompat.getColor(this,2131099810);//bg
+            buttonTint = ContextCompat.getColor(this,2131099811);//navigate
+            answerStrokeColor3 = ContextCompat.getColor(this,2131099812);//stroke
+            ContextCompat.getColor(this,2131099813);//highlightedText
+            answerStrokeColor1 = ContextCompat.getColor(this,2131099814);//backgroundButton
+            ContextCompat.getColor(this,2131099817);//backgroundColor
+            ContextCompat.getColor(this,2131099818);//strokeColor
+            ContextCompat.getColor(this,2131099819);//shadowColor
+            textColor = ContextCompat.getColor(this,2131099825);//textColor
+            answerStrokeColor2 = ContextCompat.getColor(this,2131099826);//iconColor
+            tickActiveColor = ContextCompat.getColor(this,2131099821);//tickActive
+            tickInactiveColor =ContextCompat.getColor(this,2131099823);//tickInactive
+            thumbColor = ContextCompat.getColor(this,2131099824);//thumb
+            trackActiveColor = ContextCompat.getColor(this,2131099820);//trackActive
+            trackInactiveColor =ContextCompat.getColor(this,2131099822);//trackInactive
         } else if (colorTheme == 4) {
-            backgroundColor = b_2.a(this,2131099827);//bg
-            buttonTint = b_2.a(this,2131099828);//navigate
-            answerStrokeColor3 = b_2.a(this,2131099829);//stroke
-            b_2.a(this,2131099830);//highlightedText
-            answerStrokeColor1 = b_2.a(this,2131099831);//backgroundButton
-            b_2.a(this,2131099834);//backgroundColor
-            b_2.a(this,2131099835);//strokeColor
-            b_2.a(this,2131099836);//shadowColor
-            textColor = b_2.a(this,2131099842);//textColor
-            answerStrokeColor2 = b_2.a(this,2131099843);//iconColor
-            tickActiveColor = b_2.a(this,2131099838);//tickActive
-            tickInactiveColor = b_2.a(this,2131099840);//tickInactive
-            thumbColor = b_2.a(this,2131099841);//thumb
-            trackActiveColor = b_2.a(this,2131099837);//trackActive
-            trackInactiveColor = b_2.a(this,2131099839);//trackInactive
+            backgroundColor = ContextCompat.getColor(this,2131099827);//bg
+            buttonTint = ContextCompat.getColor(this,2131099828);//navigate
+            answerStrokeColor3 = ContextCompat.getColor(this,2131099829);//stroke
+            ContextCompat.getColor(this,2131099830);//highlightedText
+            answerStrokeColor1 = ContextCompat.getColor(this,2131099831);//backgroundButton
+            ContextCompat.getColor(this,2131099834);//backgroundColor
+            ContextCompat.getColor(this,2131099835);//strokeColor
+            ContextCompat.getColor(this,2131099836);//shadowColor
+            textColor = ContextCompat.getColor(this,2131099842);//textColor
+            answerStrokeColor2 = ContextCompat.getColor(this,2131099843);//iconColor
+            tickActiveColor = ContextCompat.getColor(this,2131099838);//tickActive
+            tickInactiveColor = ContextCompat.getColor(this,2131099840);//tickInactive
+            thumbColor = ContextCompat.getColor(this,2131099841);//thumb
+            trackActiveColor = ContextCompat.getColor(this,2131099837);//trackActive
+            trackInactiveColor = ContextCompat.getColor(this,2131099839);//trackInactive
         }
         // The four swatch buttons keep fixed stroke colors whatever the theme; only the filled
         // tint below marks the selected one.
-        colorButton1.setStrokeColor(ColorStateList.valueOf(b_2.a(this,2131099782)));
-        colorButton2.setStrokeColor(ColorStateList.valueOf(b_2.a(this, 2131099799)));
-        colorButton3.setStrokeColor(ColorStateList.valueOf(b_2.a(this, 2131099816)));
-        colorButton4.setStrokeColor(ColorStateList.valueOf(b_2.a(this, 2131099833)));
+        colorButton1.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(this,2131099782)));
+        colorButton2.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099799)));
+        colorButton3.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099816)));
+        colorButton4.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099833)));
         colorButton1.setStrokeWidth(2);
         colorButton2.setStrokeWidth(2);
         colorButton3.setStrokeWidth(2);
@@ -389,25 +389,25 @@ public class Code_module_learn_words_activity_type00 extends n_2 {
         // Exactly one swatch gets its theme color and the others share one common tint, which
         // marks the current theme.
         if (colorTheme == 1) {
-            colorButton1.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this,2131099781)));
-            colorButton2.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this, 2131099704)));
-            colorButton3.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this, 2131099704)));
-            colorButton4.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this, 2131099704)));
+            colorButton1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this,2131099781)));
+            colorButton2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099704)));
+            colorButton3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099704)));
+            colorButton4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099704)));
         } else if (colorTheme == 2) {
-            colorButton1.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this, 2131099704)));
-            colorButton2.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this,2131099798)));
-            colorButton3.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this, 2131099704)));
-            colorButton4.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this, 2131099704)));
+            colorButton1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099704)));
+            colorButton2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this,2131099798)));
+            colorButton3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099704)));
+            colorButton4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099704)));
         } else if (colorTheme == 3) {
-            colorButton1.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this, 2131099704)));
-            colorButton2.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this, 2131099704)));
-            colorButton3.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this,2131099815)));
-            colorButton4.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this, 2131099704)));
+            colorButton1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099704)));
+            colorButton2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099704)));
+            colorButton3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this,2131099815)));
+            colorButton4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099704)));
         } else if (colorTheme == 4) {
-            colorButton1.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this, 2131099704)));
-            colorButton2.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this, 2131099704)));
-            colorButton3.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this, 2131099704)));
-            colorButton4.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this,2131099832)));
+            colorButton1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099704)));
+            colorButton2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099704)));
+            colorButton3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099704)));
+            colorButton4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this,2131099832)));
         }
         rootLayout.setBackgroundColor(backgroundColor);
         helpText.setTextColor(textColor);
@@ -443,11 +443,11 @@ public class Code_module_learn_words_activity_type00 extends n_2 {
         // Any fontTheme other than 1 or 2 uses the third typeface, so out-of-range values still
         // give a font.
         if (fontTheme == 1) {
-            typeface = q_2.a(this, 2131296260);
+            typeface = ResourcesCompat.getFont(this, 2131296260);
         } else if (fontTheme == 2) {
-            typeface = q_2.a(this, 2131296261);
+            typeface = ResourcesCompat.getFont(this, 2131296261);
         } else {
-            typeface = q_2.a(this, 2131296262);
+            typeface = ResourcesCompat.getFont(this, 2131296262);
         }
         helpText.setTypeface(typeface);
         // The word and the meaning are always drawn bold on top of the chosen typeface.

@@ -1,13 +1,13 @@
 package com.alritor.module_learn_words;
 
-import A0.LearnWordsDatabase;
+import app.statistics.LearnWordsDatabase;
 
-import B.ColorResolver;
+import colors.ColorResolver;
 
-import C.FontLoader;
+import fonts.FontLoader;
 
-import C0.Type01ClickListener;
-import C0.Type01LoadTask;
+import app.holder.Type01ClickListener;
+import app.holder.Type01LoadTask;
 
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -29,7 +29,7 @@ import com.alritor.module_configurations.MegaConfig;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import e.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,10 +45,10 @@ public class Code_module_learn_words_activity_type01 extends BaseActivity {
     public static final int INITIAL_SCORE = 0;
     public final ArrayList<String> wordIds = new ArrayList<>();
     public final ArrayList<String> wordTranslations = new ArrayList<>();
-    public final ArrayList<Integer> wordLevels = new ArrayList<>();
-    public final ArrayList<String> reviewWords = new ArrayList<>();
+    public final ArrayList<String> wordLevels = new ArrayList<>();
+    public final ArrayList<Integer> reviewWords = new ArrayList<>();
     public final ArrayList<Integer> reviewTimes = new ArrayList<>();
-    public final ArrayList<Integer> reviewCounts = new ArrayList<>();
+    public final ArrayList<String> reviewCounts = new ArrayList<>();
     public final ArrayList<String> pendingIds = new ArrayList<>();
     public final ArrayList<String> pendingWords = new ArrayList<>();
     public final ArrayList<String> pendingMeanings = new ArrayList<>();
@@ -424,7 +424,7 @@ public class Code_module_learn_words_activity_type01 extends BaseActivity {
             helpTextView.setVisibility(View.GONE);
         }
         // A fresh adapter is created on every call, so the list is rebuilt from the reloaded data.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         wordAdapter = new MultiLayoutAdapter(this, 2);
         wordList.setLayoutManager(layoutManager);
         wordList.setAdapter(wordAdapter);

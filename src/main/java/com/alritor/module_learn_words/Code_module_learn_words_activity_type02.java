@@ -1,13 +1,13 @@
 package com.alritor.module_learn_words;
 
-import app.database.LearnWordsDatabase;
+import app.statistics.LearnWordsDatabase;
 
-import C.q_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.holder.Type02ClickListener;
 import app.holder.Type02LoadTask;
 
-import B.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -26,7 +26,7 @@ import com.alritor.module_configurations.MegaConfig;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import e.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.GrammarDatabaseHelper;
 import app.adapter.MultiLayoutAdapter;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 
-public class Code_module_learn_words_activity_type02 extends n_2 {
+public class Code_module_learn_words_activity_type02 extends AppCompatActivity {
 
     public MegaConfig megaConfig;
     public MaterialTextView             titleView;
@@ -584,60 +584,60 @@ public class Code_module_learn_words_activity_type02 extends n_2 {
 
 
         if (colorTheme == 1) {
-            backgroundColor = b_2.a(this,R.color.module_learn_words_color_background1);
-            buttonFillColor = b_2.a(this,R.color.module_learn_words_button_fill1);
-            strokeColor = b_2.a(this,R.color.module_learn_words_stroke_color1);
-            textColor = b_2.a(this,R.color.module_learn_words_main_text_color1);
-            wrongAnswerColor = b_2.a(this,R.color.module_learn_words_wrong_answer_text_color1);
-            b_2.a(this, 2131099783);
-            b_2.a(this, 2131099784);
-            b_2.a(this, 2131099785);
-            correctAnswerColor = b_2.a(this, R.color.module_learn_words_correct_answer_text_color1);
-            questionTextColor = b_2.a(this,R.color.module_learn_words_task_text_color1);
+            backgroundColor = ContextCompat.getColor(this,R.color.module_learn_words_color_background1);
+            buttonFillColor = ContextCompat.getColor(this,R.color.module_learn_words_button_fill1);
+            strokeColor = ContextCompat.getColor(this,R.color.module_learn_words_stroke_color1);
+            textColor = ContextCompat.getColor(this,R.color.module_learn_words_main_text_color1);
+            wrongAnswerColor = ContextCompat.getColor(this,R.color.module_learn_words_wrong_answer_text_color1);
+            ContextCompat.getColor(this, 2131099783);
+            ContextCompat.getColor(this, 2131099784);
+            ContextCompat.getColor(this, 2131099785);
+            correctAnswerColor = ContextCompat.getColor(this, R.color.module_learn_words_correct_answer_text_color1);
+            questionTextColor = ContextCompat.getColor(this,R.color.module_learn_words_task_text_color1);
         }
         else if (colorTheme == 2) {
-            backgroundColor = b_2.a(this,R.color.module_learn_words_color_background2);
-            buttonFillColor = b_2.a(this,R.color.module_learn_words_button_fill2);
-            strokeColor = b_2.a(this,R.color.module_learn_words_stroke_color2);
-            textColor = b_2.a(this,R.color.module_learn_words_main_text_color2);
-            wrongAnswerColor = b_2.a(this,R.color.module_learn_words_wrong_answer_text_color2);
-            b_2.a(this, 2131099800);
-            b_2.a(this, 2131099801);
-            b_2.a(this, 2131099802);
-            correctAnswerColor = b_2.a(this, R.color.module_learn_words_correct_answer_text_color2);
-            questionTextColor = b_2.a(this,R.color.module_learn_words_task_text_color2);
+            backgroundColor = ContextCompat.getColor(this,R.color.module_learn_words_color_background2);
+            buttonFillColor = ContextCompat.getColor(this,R.color.module_learn_words_button_fill2);
+            strokeColor = ContextCompat.getColor(this,R.color.module_learn_words_stroke_color2);
+            textColor = ContextCompat.getColor(this,R.color.module_learn_words_main_text_color2);
+            wrongAnswerColor = ContextCompat.getColor(this,R.color.module_learn_words_wrong_answer_text_color2);
+            ContextCompat.getColor(this, 2131099800);
+            ContextCompat.getColor(this, 2131099801);
+            ContextCompat.getColor(this, 2131099802);
+            correctAnswerColor = ContextCompat.getColor(this, R.color.module_learn_words_correct_answer_text_color2);
+            questionTextColor = ContextCompat.getColor(this,R.color.module_learn_words_task_text_color2);
         }
         else if (colorTheme == 3) {
-            backgroundColor = b_2.a(this,R.color.module_learn_words_color_background3);
-            buttonFillColor = b_2.a(this,R.color.module_learn_words_button_fill3);
-            strokeColor = b_2.a(this,R.color.module_learn_words_stroke_color3);
-            textColor = b_2.a(this,R.color.module_learn_words_main_text_color3);
-            wrongAnswerColor = b_2.a(this,R.color.module_learn_words_wrong_answer_text_color3);
-            b_2.a(this, 2131099817);
-            b_2.a(this, 2131099818);
-            b_2.a(this, 2131099819);
-            correctAnswerColor = b_2.a(this, R.color.module_learn_words_correct_answer_text_color3);
-            questionTextColor = b_2.a(this,R.color.module_learn_words_task_text_color3);
+            backgroundColor = ContextCompat.getColor(this,R.color.module_learn_words_color_background3);
+            buttonFillColor = ContextCompat.getColor(this,R.color.module_learn_words_button_fill3);
+            strokeColor = ContextCompat.getColor(this,R.color.module_learn_words_stroke_color3);
+            textColor = ContextCompat.getColor(this,R.color.module_learn_words_main_text_color3);
+            wrongAnswerColor = ContextCompat.getColor(this,R.color.module_learn_words_wrong_answer_text_color3);
+            ContextCompat.getColor(this, 2131099817);
+            ContextCompat.getColor(this, 2131099818);
+            ContextCompat.getColor(this, 2131099819);
+            correctAnswerColor = ContextCompat.getColor(this, R.color.module_learn_words_correct_answer_text_color3);
+            questionTextColor = ContextCompat.getColor(this,R.color.module_learn_words_task_text_color3);
         }
         else if (colorTheme == 4) {
-            backgroundColor = b_2.a(this,R.color.module_learn_words_color_background4);
-            buttonFillColor = b_2.a(this,R.color.module_learn_words_button_fill4);
-            strokeColor = b_2.a(this,R.color.module_learn_words_stroke_color4);
-            textColor = b_2.a(this,R.color.module_learn_words_main_text_color4);
-            wrongAnswerColor = b_2.a(this,R.color.module_learn_words_wrong_answer_text_color4);
-            b_2.a(this, 2131099834);
-            b_2.a(this, 2131099835);
-            b_2.a(this, 2131099836);
-            correctAnswerColor = b_2.a(this, R.color.module_learn_words_correct_answer_text_color4);
-            questionTextColor = b_2.a(this,R.color.module_learn_words_task_text_color4);
+            backgroundColor = ContextCompat.getColor(this,R.color.module_learn_words_color_background4);
+            buttonFillColor = ContextCompat.getColor(this,R.color.module_learn_words_button_fill4);
+            strokeColor = ContextCompat.getColor(this,R.color.module_learn_words_stroke_color4);
+            textColor = ContextCompat.getColor(this,R.color.module_learn_words_main_text_color4);
+            wrongAnswerColor = ContextCompat.getColor(this,R.color.module_learn_words_wrong_answer_text_color4);
+            ContextCompat.getColor(this, 2131099834);
+            ContextCompat.getColor(this, 2131099835);
+            ContextCompat.getColor(this, 2131099836);
+            correctAnswerColor = ContextCompat.getColor(this, R.color.module_learn_words_correct_answer_text_color4);
+            questionTextColor = ContextCompat.getColor(this,R.color.module_learn_words_task_text_color4);
         }
 
 
         // Each theme button keeps its own fixed stroke colour whatever theme is selected.
-        int col1ChkStr = b_2.a(this, R.color.module_learn_words_color1_chk_str);
-        int col2ChkStr = b_2.a(this, R.color.module_learn_words_color2_chk_str);
-        int col3ChkStr = b_2.a(this, R.color.module_learn_words_color3_chk_str);
-        int col4ChkStr = b_2.a(this, R.color.module_learn_words_color4_chk_str);
+        int col1ChkStr = ContextCompat.getColor(this, R.color.module_learn_words_color1_chk_str);
+        int col2ChkStr = ContextCompat.getColor(this, R.color.module_learn_words_color2_chk_str);
+        int col3ChkStr = ContextCompat.getColor(this, R.color.module_learn_words_color3_chk_str);
+        int col4ChkStr = ContextCompat.getColor(this, R.color.module_learn_words_color4_chk_str);
 
 
         colorButton1.setStrokeColor(ColorStateList.valueOf(col1ChkStr));
@@ -652,31 +652,31 @@ public class Code_module_learn_words_activity_type02 extends n_2 {
 
         // The button of the selected theme gets its own fill, and the other three get the common
         // background fill. This is how the current choice is shown.
-        int unselectedFillColor  = b_2.a(this,R.color.common_color_background);
+        int unselectedFillColor  = ContextCompat.getColor(this,R.color.common_color_background);
 
         if (colorTheme == 1) {
-            colorButton1.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this, 2131099781)));
+            colorButton1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099781)));
             colorButton2.setBackgroundTintList(ColorStateList.valueOf(unselectedFillColor));
             colorButton3.setBackgroundTintList(ColorStateList.valueOf(unselectedFillColor));
             colorButton4.setBackgroundTintList(ColorStateList.valueOf(unselectedFillColor));
         }
         else if (colorTheme == 2) {
             colorButton1.setBackgroundTintList(ColorStateList.valueOf(unselectedFillColor));
-            colorButton2.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this, 2131099798)));
+            colorButton2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099798)));
             colorButton3.setBackgroundTintList(ColorStateList.valueOf(unselectedFillColor));
             colorButton4.setBackgroundTintList(ColorStateList.valueOf(unselectedFillColor));
         }
         else if (colorTheme == 3) {
             colorButton1.setBackgroundTintList(ColorStateList.valueOf(unselectedFillColor));
             colorButton2.setBackgroundTintList(ColorStateList.valueOf(unselectedFillColor));
-            colorButton3.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this, 2131099815)));
+            colorButton3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099815)));
             colorButton4.setBackgroundTintList(ColorStateList.valueOf(unselectedFillColor));
         }
         else if (colorTheme == 4) {
             colorButton1.setBackgroundTintList(ColorStateList.valueOf(unselectedFillColor));
             colorButton2.setBackgroundTintList(ColorStateList.valueOf(unselectedFillColor));
             colorButton3.setBackgroundTintList(ColorStateList.valueOf(unselectedFillColor));
-            colorButton4.setBackgroundTintList(ColorStateList.valueOf(b_2.a(this, 2131099832)));
+            colorButton4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, 2131099832)));
         }
 
         // The colours are pushed to the views after they are loaded, so a theme change also resets
@@ -720,9 +720,9 @@ public class Code_module_learn_words_activity_type02 extends n_2 {
         Typeface fontType;
 
         // A fontStyle of 1 or 2 picks its own font. Any other value falls back to the third font.
-        if (fontStyle == 1) {fontType = q_2.a(this, R.font.roboto_regular); }
-        else if (fontStyle == 2) {fontType = q_2.a(this, R.font.roboto_serif_mono);}
-        else fontType = q_2.a(this, R.font.google_sans_regular);
+        if (fontStyle == 1) {fontType = ResourcesCompat.getFont(this, R.font.roboto_regular); }
+        else if (fontStyle == 2) {fontType = ResourcesCompat.getFont(this, R.font.roboto_serif_mono);}
+        else fontType = ResourcesCompat.getFont(this, R.font.google_sans_regular);
 
 
         // The question is always set in the bold variant of the chosen font.

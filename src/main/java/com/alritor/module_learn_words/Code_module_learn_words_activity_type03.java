@@ -1,10 +1,10 @@
 package com.alritor.module_learn_words;
 
-import A0.LearnWordsDatabase;
+import app.statistics.LearnWordsDatabase;
 
-import C0.Type03ClickListener;
-import C0.WordButtonClickListener;
-import C0.ActionClickListener;
+import app.holder.Type03ClickListener;
+import app.holder.WordButtonClickListener;
+import base.ActionClickListener;
 
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;

@@ -1,6 +1,6 @@
 package com.alritor.module_learn_words;
 
-import database.LearnWordsDatabase;
+import app.statistics.LearnWordsDatabase;
 
 import colors.ColorResolver;
 
@@ -77,7 +77,7 @@ public class Code_module_learn_words_activity_type04 extends BaseActivity {
     public int backgroundColor,buttonFillColor,strokeColor,buttonTextColor,accentColor,
             primaryTextColor,secondaryTextColor;
     public int helpState;
-    public final ArrayList letterViews = new ArrayList();
+    public final ArrayList<View> letterViews = new ArrayList<>();
     public final ArrayList selectedLetters = new ArrayList();
     public String checkText;
     public String nextText;

@@ -1,6 +1,6 @@
 package com.alritor.module_learn_words;
 
-import database.LearnWordsDatabase;
+import app.statistics.LearnWordsDatabase;
 
 import fonts.FontLoader;
 

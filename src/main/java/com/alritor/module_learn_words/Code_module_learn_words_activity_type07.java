@@ -1,6 +1,6 @@
 package com.alritor.module_learn_words;
 
-import database.LearnWordsDatabase;
+import app.statistics.LearnWordsDatabase;
 
 import fonts.FontLoader;
 
@@ -8,7 +8,7 @@ import app.holder.ReadSettingsClickListener07;
 import app.holder.ViewClickListener07;
 import app.holder.AnimationEndListener;
 
-import strings.StringHelper;
+import util.StringHelper;
 
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -342,6 +342,11 @@ public class Code_module_learn_words_activity_type07 extends BaseActivity {
         config.currentActivity = this;
     }
 
+    /** The pair buttons' listener calls this. */
+    public final void onButtonClick(View view) {
+        onWordClicked(view);
+    }
+
     /**
      * Handles a tap on a pair button. It records the selection for that side, and once both sides
      * are chosen it scores the pair, saves it and requeues the word.
@@ -498,7 +503,7 @@ public class Code_module_learn_words_activity_type07 extends BaseActivity {
             history = activeHistories.get(tempFirstIndex);
 
             if (score != 0) {
-                score = score - 8;
+                score = score - 2;
             }
 
             history = StringHelper.appendMarker(history, "B");
@@ -809,13 +814,13 @@ public class Code_module_learn_words_activity_type07 extends BaseActivity {
     public final void loadWords() {
 
         // The words come from the table named by the resource prefix plus config.counter, filtered
-        // by config.wordQuery.
+        // by config.extraQ.
         GrammarDatabaseHelper sd = new GrammarDatabaseHelper(this, config, getResources().getString(R.string.module_learn_words_source_database_names), config.langCode, 5 );
 
         sd.openDatabase();
         String tableName = getResources().getString(R.string.module_learn_words_table_name) + config.counter;
 
-        sd.loadRandomWords(tableName, config.wordQuery, firstTexts, secondTexts, wordKeys);
+        sd.loadRandomWords(tableName, config.extraQ, firstTexts, secondTexts, wordKeys);
 
         sd.close();
 

@@ -1,7 +1,7 @@
 package com.alritor.module_main_englishwords;
 
 import database.LocalDatabase;
-import database.LearnWordsDatabase;
+import app.statistics.LearnWordsDatabase;
 
 import listeners.ActivityClickListener;
 
@@ -11,6 +11,8 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import app.adapter.GrammarDatabaseHelper;
 import app.holder.LearnWordsFragment;
@@ -99,16 +101,16 @@ public class Code_module_main_englishwords_activity extends BaseActivity {
         String nativeTableName = getResources().getString(R.string.langtablestupbakcup);
         // Both database wrappers must exist before the locale detection below opens them.
         config.langDatabase = new LocalDatabase(config, langDbName, langTableName);
-        config.nativeLangDatabase = new LocalDatabase(config, nativeDbName, nativeTableName);
-        config.langNative = config.prefs.getString("langNative", "");
+        config.backupDatabase = new LocalDatabase(config, nativeDbName, nativeTableName);
+        config.extraP = config.prefs.getString("langNative", "");
         config.langKey = config.prefs.getString("langkey", "");
-        config.grammarLangKey = config.prefs.getString("grammarlangkey", "");
+        config.extraR = config.prefs.getString("grammarlangkey", "");
 
         // Detect the language from the device locale when none is saved
         if (config.langKey.equals("")) {
             // substring(0, 2) throws if the default language code is shorter than two characters.
             config.langCode = Locale.getDefault().getLanguage().substring(0, 2);
-            config.localeName = Locale.getDefault().toString();
+            config.localeTag = Locale.getDefault().toString();
             if (config.langCode.equals("zh") || config.langCode.equals("yu")) {
                 // Append the last four characters of the locale (the script)
                 String locale = Locale.getDefault().toString();
@@ -121,41 +123,41 @@ public class Code_module_main_englishwords_activity extends BaseActivity {
                 }
                 // Keeps only the first five characters, e.g. "zh_CN_#Hans" becomes "zh_CN"; a
                 // shorter locale string throws.
-                config.localeName = config.localeName.substring(0, 5);
+                config.localeTag = config.localeTag.substring(0, 5);
             }
             config.langDatabase.open();
             // The detected key is stored as both langKey and grammarLangKey and saved below, so
             // detection runs only while the saved langkey is empty.
-            config.grammarLangKey = config.langKey = config.langDatabase.findLangKey(config.langCode, config.localeName);
+            config.extraR = config.langKey = config.langDatabase.findLangKey(config.langCode, config.localeTag);
             config.langDatabase.close();
 
             // Native language for the detected language
-            config.nativeLangDatabase.open();
-            LocalDatabase nativeDatabase = config.nativeLangDatabase;
+            config.backupDatabase.open();
+            LocalDatabase nativeDatabase = config.backupDatabase;
             String nativeQuery = "SELECT * FROM [" + nativeDatabase.tableName + "] WHERE [key_and] = ?";
             Cursor cursor = nativeDatabase.database.rawQuery(nativeQuery, new String[]{config.langCode});
             // With no row for langCode, langNative stays "", which makes onResume open the native
             // language screen.
             String langNative = cursor.moveToNext() ? cursor.getString(cursor.getColumnIndexOrThrow("key_native")) : "";
             cursor.close();
-            config.langNative = langNative;
-            config.nativeLangDatabase.close();
+            config.extraP = langNative;
+            config.backupDatabase.close();
 
             SharedPreferences.Editor editor = config.prefs.edit();
             editor.putString("langkey", config.langKey);
             editor.apply();
             SharedPreferences.Editor nativeEditor = config.prefs.edit();
-            nativeEditor.putString("langNative", config.langNative);
+            nativeEditor.putString("langNative", config.extraP);
             nativeEditor.apply();
             SharedPreferences.Editor grammarEditor = config.prefs.edit();
-            grammarEditor.putString("grammarlangkey", config.grammarLangKey);
+            grammarEditor.putString("grammarlangkey", config.extraR);
             grammarEditor.apply();
         }
-        config.applySettings(1);
+        config.updateLocale(1);
 
         // Read language priorities
         config.langDatabase.open();
-        String locKey = config.langDatabase.getLocKey(config.grammarLangKey);
+        String locKey = config.langDatabase.getLocKey(config.extraR);
         LocalDatabase langDatabase = config.langDatabase;
         String priorityQuery = "SELECT * FROM [" + langDatabase.tableName + "] WHERE [key_loc] = ? AND ([priority] = 2 OR [priority] = 3)";
         // Uses the grammar key's loc key, not langKey, so the two can differ once the user changes
@@ -174,10 +176,10 @@ public class Code_module_main_englishwords_activity extends BaseActivity {
         config.langDatabase.close();
 
         // Extra lang database data for pokupka localization service
-        config.wordsLangCode = config.langCode;
+        config.extraQ = config.langCode;
         // Settings reads its localized texts through this helper, so it must be set before that
         // screen opens.
-        config.billingHelper = new GrammarDatabaseHelper(config, config.wordsLangCode, billingDbName, billingTableName, 1);
+        config.billingHelper = new GrammarDatabaseHelper(config, config.extraQ, billingDbName, billingTableName, 1);
 
         // First run statistic data
         if (config.prefs.getBoolean("firstrunglobalstat", true)) {
@@ -192,9 +194,9 @@ public class Code_module_main_englishwords_activity extends BaseActivity {
 
         // Load first fragment
         LearnWordsFragment fragment = new LearnWordsFragment();
-        androidx.fragment.app.a_2 ts = new androidx.fragment.app.a_2(fragmentController.getSupportFragmentManager());
-        ts.e(R.id.englishwords_window, fragment, null, 1);
-        ts.d(false);
+        FragmentTransaction ts = getSupportFragmentManager().beginTransaction();
+        ts.add(R.id.englishwords_window, fragment);
+        ts.commit();
 
         // Promo texts and delayed promo task
         PromoConfig promo = new PromoConfig();
@@ -273,7 +275,7 @@ public class Code_module_main_englishwords_activity extends BaseActivity {
         int nN = prefn.getInt("native", 0);
 
         // Показать если ещё не показан или если нативный язык пуст
-        if (nN == 0 || config.langNative == null || config.langNative.equals("")) {
+        if (nN == 0 || config.extraP == null || config.extraP.equals("")) {
             startActivity(new Intent(this, Code_module_native_activity.class));
         }
 

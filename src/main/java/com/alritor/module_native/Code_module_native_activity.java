@@ -1,6 +1,6 @@
 package com.alritor.module_native;
 
-import storage.LocalDatabase;
+import database.LocalDatabase;
 
 import android.app.ActivityOptions;
 import android.content.Intent;
@@ -46,7 +46,7 @@ public class Code_module_native_activity extends BaseActivity {
     public final void onBackPressed() {
         // Back is ignored unless a native key is set and the "native" preference is non-zero;
         // otherwise the user must leave through a button.
-        if (config.nativeKey != null && !config.nativeKey.equals("")) {
+        if (config.extraP != null && !config.extraP.equals("")) {
             if (prefs.getInt("native", 0) != 0) {
                 finish();
             }
@@ -64,7 +64,7 @@ public class Code_module_native_activity extends BaseActivity {
         // The application object must be a MegaConfig, or this cast throws ClassCastException.
         config = (MegaConfig) getApplicationContext();
         prefs = getSharedPreferences("prefsnative", MODE_PRIVATE);
-        langCode = config.nativeKey;
+        langCode = config.extraP;
 
         // The database asset must be copied before the helper below opens it; a copy failure is
         // turned into an Error and ends the activity.
@@ -88,7 +88,7 @@ public class Code_module_native_activity extends BaseActivity {
         driver.close();
 
         // With no native key both buttons are hidden, whatever the preference says below.
-        if (config.nativeKey == null || config.nativeKey.equals("")) {
+        if (config.extraP == null || config.extraP.equals("")) {
             firstButton.setVisibility(View.GONE);
             secondButton.setVisibility(View.GONE);
         }
@@ -113,7 +113,7 @@ public class Code_module_native_activity extends BaseActivity {
         // all the rest, each ordered by sorting. Rows whose key_and is NULL match neither query
         // and are left out.
         String select = "SELECT * FROM [" + tableName + "] WHERE [key_and] = ? ORDER BY [sorting]";
-        Cursor cursor = db.database.rawQuery(select, new String[]{String.valueOf(config.languageKey)});
+        Cursor cursor = db.database.rawQuery(select, new String[]{String.valueOf(config.langCode)});
         // The five lists grow in step, so index i in each describes the same row.
         while (cursor.moveToNext()) {
             listLang.add(cursor.getString(cursor.getColumnIndexOrThrow("key_lang")));
@@ -124,7 +124,7 @@ public class Code_module_native_activity extends BaseActivity {
         }
         cursor.close();
         select = "SELECT * FROM [" + tableName + "] WHERE [key_and] != ? ORDER BY [sorting]";
-        cursor = db.database.rawQuery(select, new String[]{String.valueOf(config.languageKey)});
+        cursor = db.database.rawQuery(select, new String[]{String.valueOf(config.langCode)});
         while (cursor.moveToNext()) {
             listLang.add(cursor.getString(cursor.getColumnIndexOrThrow("key_lang")));
             listKey.add(cursor.getString(cursor.getColumnIndexOrThrow("key_and")));
@@ -146,7 +146,7 @@ public class Code_module_native_activity extends BaseActivity {
             startActivity(new Intent(this, Code_module_native_selector.class), ActivityOptions.makeCustomAnimation(this, R.anim.view_slide_left_anim_in, R.anim.view_slide_left_anim_out).toBundle());
         });
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter is given 9, which it receives as its second argument.
         adapter = new MultiLayoutAdapter(this, 9);

@@ -1,8 +1,5 @@
 package com.alritor.module_onboarding_c;
 
-import T1.e_2;
-import T1.g_2;
-
 import colors.ColorResolver;
 
 import android.annotation.SuppressLint;
@@ -12,12 +9,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alritor.module_configurations.MegaConfig;
@@ -32,11 +28,9 @@ import base.BaseActivity;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
-import java.util.List;
 
 import onboarding.OnboardingPageCallback;
 import onboarding.OnboardingTabListener;
-import x0.d_2;
 import app.adapter.GrammarDatabaseHelper;
 
 /**
@@ -55,14 +49,8 @@ public class Code_module_onboarding_c_activity_0 extends BaseActivity {
     public final void onBackPressed() {
 
         // Go back to the first page; not allowed while a fake drag is running
-        ViewPager2 viewPager2 = this.viewPager;
-        // Mirrors ViewPager2.setCurrentItem: it throws while a fake drag is active.
-        if (((d_2) viewPager2.u.j_3).m) {
-            throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
-        }
-
         // Back jumps to the first page without animation instead of closing the activity.
-        viewPager2.b(0, false);
+        viewPager.setCurrentItem(0, false);
     }
 
     @Override
@@ -122,7 +110,7 @@ public class Code_module_onboarding_c_activity_0 extends BaseActivity {
         try {
             // A GeneralSecurityException from the adapter is rethrown unchecked, so onCreate
             // fails.
-            pagerAdapter = new PromoPagerAdapter(A.f(), h, this);
+            pagerAdapter = new PromoPagerAdapter(getSupportFragmentManager(), getLifecycle(), this);
         } catch (GeneralSecurityException e) {
             throw new RuntimeException(e);
         }
@@ -133,69 +121,11 @@ public class Code_module_onboarding_c_activity_0 extends BaseActivity {
             View tab = getLayoutInflater().inflate(R.layout.module_onboarding_c_tab_picker, null);
 
             // New tab with the inflated custom view
-            e_2 newTab = tabLayout.e();
-            newTab.e = tab;
-            g_2 tabView = newTab.g;
-            if (tabView != null) {
-                tabView.e();
-            }
-
-            // Append it, renumber the following tabs and keep the indicator position
-            ArrayList tabs = tabLayout.i;
-            boolean empty = tabs.isEmpty();
-            int position = tabs.size();
-            // A tab made by a different TabLayout would corrupt the index bookkeeping, so it is
-            // rejected.
-            if (newTab.f != tabLayout) {
-                throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
-            }
-            newTab.d = position;
-            tabs.add(position, newTab);
-            int count = tabs.size();
-            int indicatorPosition = -1;
-            // Only tabs after the insertion point are renumbered. The tab is always appended here,
-            // so the loop never runs and the indicator position becomes -1.
-            for (int next = position + 1; next < count; next++) {
-                if (((e_2) tabs.get(next)).d == tabLayout.h) {
-                    indicatorPosition = next;
-                }
-                ((e_2) tabs.get(next)).d = next;
-            }
-            tabLayout.h = indicatorPosition;
-
-            g_2 addedView = newTab.g;
-            addedView.setSelected(false);
-            addedView.setActivated(false);
-            int index = newTab.d;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
-            // In fixed mode with fill gravity the tabs share the width equally (width 0, weight
-            // 1); otherwise each wraps its content.
-            if (tabLayout.J == 1 && tabLayout.G == 0) {
-                params.width = 0;
-                params.weight = 1.0F;
-            } else {
-                params.width = -2;
-                params.weight = 0.0F;
-            }
-            tabLayout.k.addView(addedView, index, params);
-
-            // The first tab added gets selected
-            if (empty) {
-                TabLayout parent = newTab.f;
-                if (parent == null) {
-                    throw new IllegalArgumentException("Tab not attached to a TabLayout");
-                }
-                parent.g(newTab);
-            }
+            tabLayout.addTab(tabLayout.newTab().setCustomView(tab));
         }
 
-        OnboardingTabListener tabListener = new OnboardingTabListener(this);
-        ArrayList tabListeners = tabLayout.S;
-        // The contains check keeps the same listener from being added twice.
-        if (!tabListeners.contains(tabListener)) {
-            tabListeners.add(tabListener);
-        }
-        ((List) viewPager.j.b).add(new OnboardingPageCallback(this));
+        tabLayout.addOnTabSelectedListener(new OnboardingTabListener(this));
+        viewPager.registerOnPageChangeCallback(new OnboardingPageCallback(this));
         viewPager.setAdapter(pagerAdapter);
     }
 
@@ -207,27 +137,27 @@ public class Code_module_onboarding_c_activity_0 extends BaseActivity {
 
     /**
      * One page of the pager; its layout and behaviour come from "bundleTab" in the bundle passed
-     * to N.
+     * to setArguments.
      */
-    public static class PromoPageFragment extends v_2 {
+    public static class PromoPageFragment extends Fragment {
         public static final int DEFAULT_INDEX = 0;
         public ArrayList<String> tabTitles = new ArrayList<>();
 
         @Override
-        public final void N(Bundle bundle) {
-            super.N(bundle);
+        public final void setArguments(Bundle bundle) {
+            super.setArguments(bundle);
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        public final View x(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             // Both layouts are inflated on every call, and only the one matching the tab is
             // returned.
             View messengerPromoTab = inflater.inflate(R.layout.module_onboarding_c_promo_tab, container, false);
             View paywallPromoTab = inflater.inflate(R.layout.module_onboarding_c_pay_tab, container, false);
 
             Bundle promoBundle;
-            promoBundle = this.m;
+            promoBundle = getArguments();
 
             int tab = promoBundle.getInt("bundleTab");
             // An unknown tab value leaves the promo layout unfilled and returns it as is.
@@ -241,18 +171,18 @@ public class Code_module_onboarding_c_activity_0 extends BaseActivity {
                 captionTextView.setText(promoBundle.getString("promo1"));
                 // The drawable is looked up by name at runtime; a missing name gives id 0, and no
                 // image is set.
-                mainImageView.setImageResource(J().getResources().getIdentifier("@drawable/" + promoBundle.getString("promoPic1"), null, k().getPackageName()));
-                backgroundContainer.setBackgroundColor(ColorResolver.getColor(k(), R.color.on_boarding_c_screen1_date));
-                continueButton.setTextColor(ColorResolver.getColor(k(), R.color.on_boarding_c_screen1_date_text_001));
-                continueButton.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(k(), R.color.on_boarding_c_screen1_date_button_001)));
-                continueButton.setStrokeColor(ColorStateList.valueOf(ColorResolver.getColor(k(), R.color.on_boarding_c_screen1_date_button_002)));
-                captionTextView.setTextColor(ColorResolver.getColor(k(), R.color.on_boarding_c_screen1_date_text_002));
+                mainImageView.setImageResource(requireContext().getResources().getIdentifier("@drawable/" + promoBundle.getString("promoPic1"), null, requireContext().getPackageName()));
+                backgroundContainer.setBackgroundColor(ColorResolver.getColor(requireContext(), R.color.on_boarding_c_screen1_date));
+                continueButton.setTextColor(ColorResolver.getColor(requireContext(), R.color.on_boarding_c_screen1_date_text_001));
+                continueButton.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(requireContext(), R.color.on_boarding_c_screen1_date_button_001)));
+                continueButton.setStrokeColor(ColorStateList.valueOf(ColorResolver.getColor(requireContext(), R.color.on_boarding_c_screen1_date_button_002)));
+                captionTextView.setTextColor(ColorResolver.getColor(requireContext(), R.color.on_boarding_c_screen1_date_text_002));
 
                 continueButton.setOnClickListener(view -> {
-                    Code_module_onboarding_c_activity_0 activity = (Code_module_onboarding_c_activity_0) I();
+                    Code_module_onboarding_c_activity_0 activity = (Code_module_onboarding_c_activity_0) requireActivity();
                     // Selects the next tab. On the last page this index is past the end, so
                     // behaviour then depends on TabLayout.
-                    activity.tabLayout.h(activity.viewPager.getCurrentItem() + 1, true);
+                    activity.tabLayout.selectTab(activity.tabLayout.getTabAt(activity.viewPager.getCurrentItem() + 1), true);
                 });
             } else if (tab == 2) {
                 MaterialTextView captionTextView = messengerPromoTab.findViewById(R.id.module_onboarding_c_promo_text_001);
@@ -262,16 +192,16 @@ public class Code_module_onboarding_c_activity_0 extends BaseActivity {
 
                 continueButton.setText(promoBundle.getString("promoContinue"));
                 captionTextView.setText(promoBundle.getString("promo2"));
-                mainImageView.setImageResource(J().getResources().getIdentifier("@drawable/" + promoBundle.getString("promoPic2"), null, k().getPackageName()));
-                backgroundContainer.setBackgroundColor(ColorResolver.getColor(k(), R.color.on_boarding_c_screen2_date));
-                continueButton.setTextColor(ColorResolver.getColor(k(), R.color.on_boarding_c_screen2_date_text_001));
-                continueButton.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(k(), R.color.on_boarding_c_screen2_date_button_001)));
-                continueButton.setStrokeColor(ColorStateList.valueOf(ColorResolver.getColor(k(), R.color.on_boarding_c_screen2_date_button_002)));
-                captionTextView.setTextColor(ColorResolver.getColor(k(), R.color.on_boarding_c_screen2_date_text_002));
+                mainImageView.setImageResource(requireContext().getResources().getIdentifier("@drawable/" + promoBundle.getString("promoPic2"), null, requireContext().getPackageName()));
+                backgroundContainer.setBackgroundColor(ColorResolver.getColor(requireContext(), R.color.on_boarding_c_screen2_date));
+                continueButton.setTextColor(ColorResolver.getColor(requireContext(), R.color.on_boarding_c_screen2_date_text_001));
+                continueButton.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(requireContext(), R.color.on_boarding_c_screen2_date_button_001)));
+                continueButton.setStrokeColor(ColorStateList.valueOf(ColorResolver.getColor(requireContext(), R.color.on_boarding_c_screen2_date_button_002)));
+                captionTextView.setTextColor(ColorResolver.getColor(requireContext(), R.color.on_boarding_c_screen2_date_text_002));
 
                 continueButton.setOnClickListener(view -> {
-                    Code_module_onboarding_c_activity_0 activity = (Code_module_onboarding_c_activity_0) I();
-                    activity.tabLayout.h(activity.viewPager.getCurrentItem() + 1, true);
+                    Code_module_onboarding_c_activity_0 activity = (Code_module_onboarding_c_activity_0) requireActivity();
+                    activity.tabLayout.selectTab(activity.tabLayout.getTabAt(activity.viewPager.getCurrentItem() + 1), true);
                 });
             } else if (tab == 3) {
                 MaterialCardView continueButton = paywallPromoTab.findViewById(R.id.module_onboarding_c_pay_tab_btn_001);
@@ -309,22 +239,24 @@ public class Code_module_onboarding_c_activity_0 extends BaseActivity {
                 // continue.
                 startButton.setOnClickListener(new SkipClickListener(this));
                 infoButton.setOnClickListener(view -> {
-                    Intent intent = new Intent(PromoPageFragment.this.I(), Code_module_onboarding_c_page.class);
+                    Intent intent = new Intent(PromoPageFragment.this.requireActivity(), Code_module_onboarding_c_page.class);
                     intent.putExtra("module_name", "module_onboarding_c");
                     intent.putExtra("what_doc_i", promoBundle.getString("promoTermsLink"));
                     startActivity(intent);
                 });
 
                 subsButton.setOnClickListener(view -> {
-                    Intent intent = new Intent(PromoPageFragment.this.I(), Code_module_onboarding_c_page.class);
+                    Intent intent = new Intent(PromoPageFragment.this.requireActivity(), Code_module_onboarding_c_page.class);
                     intent.putExtra("module_name", "module_onboarding_c");
                     intent.putExtra("what_doc_i", promoBundle.getString("promoSubsLink"));
                     startActivity(intent);
                 });
 
                 skipButton.setOnClickListener(view -> {
-                    Code_module_onboarding_c_activity_0 activity = (Code_module_onboarding_c_activity_0) I();
-                    activity.tabLayout.h(activity.viewPager.getCurrentItem() + 1, true);
+                    Code_module_onboarding_c_activity_0 activity = (Code_module_onboarding_c_activity_0) requireActivity();
+                    // Skip ends the onboarding: the main screen reads this flag and does not open it again
+                    activity.getSharedPreferences("prefsonboarding1", 0).edit().putInt("onboarding", 1).apply();
+                    activity.finish();
                 });
             }
 

@@ -3,10 +3,10 @@ package com.alritor.module_onboarding_c;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.O_2;
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.u_2;
-import androidx.viewpager2.adapter.e_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -14,15 +14,15 @@ import java.util.ArrayList;
 /**
  * Pager adapter with three fixed pages, built from the activity's three bundles.
  */
-public final class PromoPagerAdapter extends e_2 {
+public final class PromoPagerAdapter extends FragmentStateAdapter {
     public final ArrayList<Long> itemIds = new ArrayList<>();
-    public final ArrayList<v_2> fragments = new ArrayList<>();
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     /**
      * The context must be Code_module_onboarding_c_activity_0 with its bundles already filled, or
      * the casts fail and the pages get null arguments.
      */
-    public PromoPagerAdapter(@NonNull O_2 fragmentManager, @NonNull u_2 lifecycle, Context context) throws GeneralSecurityException {
+    public PromoPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, Context context) throws GeneralSecurityException {
         super(fragmentManager, lifecycle);
 
         Code_module_onboarding_c_activity_0.PromoPageFragment frag;
@@ -31,12 +31,11 @@ public final class PromoPagerAdapter extends e_2 {
         frag = new Code_module_onboarding_c_activity_0.PromoPageFragment();
         Code_module_onboarding_c_activity_0.PromoPageFragment frag1 = new Code_module_onboarding_c_activity_0.PromoPageFragment();
         Code_module_onboarding_c_activity_0.PromoPageFragment frag2 = new Code_module_onboarding_c_activity_0.PromoPageFragment();
-        frag.N(((Code_module_onboarding_c_activity_0) context).promoBundle);
-        frag1.N(((Code_module_onboarding_c_activity_0) context).promoSubsBundle);
-        frag2.N(((Code_module_onboarding_c_activity_0) context).promoTermsBundle);
+        frag.setArguments(((Code_module_onboarding_c_activity_0) context).promoBundle);
+        frag1.setArguments(((Code_module_onboarding_c_activity_0) context).promoSubsBundle);
+        frag2.setArguments(((Code_module_onboarding_c_activity_0) context).promoTermsBundle);
         fragments.add(frag);
-        // Item ids are identity hash codes; itemIds is filled but never read, since b recomputes
-        // the hash.
+        // Item ids are identity hash codes; containsItem reads them back.
         itemId = (long) frag.hashCode();
         itemIds.add(itemId);
 
@@ -49,13 +48,24 @@ public final class PromoPagerAdapter extends e_2 {
         itemIds.add(itemId);
     }
 
+    @NonNull
     @Override
-    public final int a() {
+    public final Fragment createFragment(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public final boolean containsItem(long itemId) {
+        return itemIds.contains(itemId);
+    }
+
+    @Override
+    public final int getItemCount() {
         return fragments.size();
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // Stable id per position, from the fragment's hash code; it stays fixed while the same
         // instance is kept.
         return (long) fragments.get(position).hashCode();

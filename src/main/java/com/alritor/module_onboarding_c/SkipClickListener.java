@@ -16,7 +16,7 @@ public final class SkipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // The fragment must be attached to Code_module_onboarding_c_activity_0, or the cast fails.
-        Code_module_onboarding_c_activity_0 activity = (Code_module_onboarding_c_activity_0) this.fragment.I();
+        Code_module_onboarding_c_activity_0 activity = (Code_module_onboarding_c_activity_0) this.fragment.requireActivity();
         activity.config.launchBillingFlow(activity);
     }
 }

@@ -1,0 +1,7 @@
+/* Stand-in for the saved state of Flexbox's FlexboxLayoutManager (its fields are private there). */
+package flex;
+
+public class SizeParams {
+    public int width;
+    public int height;
+}
