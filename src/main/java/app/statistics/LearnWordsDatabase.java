@@ -380,10 +380,10 @@ public final class LearnWordsDatabase extends SQLiteOpenHelper {
                 wordData.put("count", count);
                 wordData.put("progress", progress);
                 wordStats.put(word, wordData);
+                wordsInBase.add(word);
             } else if (type.equals("type00")) {
                 typeCountsMap.put(word, count);
             }
-            wordsInBase.add(word);
         }
         result.close();
         for(String word : words) {
@@ -394,8 +394,8 @@ public final class LearnWordsDatabase extends SQLiteOpenHelper {
             } else {
                 counts.add(0);
                 statistics.add("");
-                // A row is inserted only for words that have no row of either type. A word with
-                // only a 'type00' row gets the defaults and no insert.
+                // A row is inserted for words that have no row of this type yet, also when they
+                // have a 'type00' row, so that updateProgress finds it.
                 if(!wordsInBase.contains(word)) {
                     // The positional values follow the created column order (category, type, word,
                     // count, progress). Adding the word to wordsInBase keeps a duplicate in words

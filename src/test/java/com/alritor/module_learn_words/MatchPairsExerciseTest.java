@@ -37,8 +37,9 @@ public class MatchPairsExerciseTest {
         screen.leftButtons.get(1).performClick();
         tapRight(screen, screen.leftSlots.get(2));
         assertEquals("4 AAAB", stored(screen, "type07", second));
-        ArrayList chart = LearnWordsDatabase.parseScores("AAAB");
-        assertEquals(4f, (Float) chart.get(chart.size() - 1), 0f);
+        String[] row = stored(screen, "type07", second).split(" ");
+        ArrayList chart = LearnWordsDatabase.parseScores(row[1]);
+        assertEquals(Float.parseFloat(row[0]), (Float) chart.get(chart.size() - 1), 0f);
 
         // the left word stays chosen after a miss: its own translation completes the pair
         tapRight(screen, second);
