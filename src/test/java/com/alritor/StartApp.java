@@ -55,7 +55,7 @@ public class StartApp {
         }
     }
 
-    /** Prints the screen and returns the last screen it opened, the one now in front. */
+    /** Prints the screen and the screens it opened, in order; returns the last, the one now in front. */
     static Intent show(ActivityController<? extends Activity> controller) {
         shadowOf(Looper.getMainLooper()).idle();
         Activity activity = controller.get();
@@ -65,12 +65,16 @@ public class StartApp {
         for (String text : texts) {
             System.out.println("  " + text);
         }
-        Intent intent, last = null;
+        // Robolectric hands the started screens back newest first: the first is the one in front.
+        List<Intent> started = new ArrayList<>();
+        Intent intent;
         while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
-            System.out.println("  opened " + intent.getComponent().getClassName());
-            last = intent;
+            started.add(0, intent);
         }
-        return last;
+        for (Intent screen : started) {
+            System.out.println("  opened " + screen.getComponent().getClassName());
+        }
+        return started.isEmpty() ? null : started.get(started.size() - 1);
     }
 
     static void texts(View view, List<String> out) {
