@@ -26,6 +26,11 @@ public final class Type00ListenerHolder implements MotionLayout.TransitionListen
 
     @Override
     public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
+        // Only a card that has slid out all the way moves on: after the card is put back,
+        // MotionLayout may report the end state once more.
+        if (motionLayout.getProgress() != 1f) {
+            return;
+        }
         if (currentId == R.id.type00_card_next) {
             app.nextWord();
         } else if (currentId == R.id.type00_card_previous) {

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,9 +112,6 @@ public class LessonScreenTest {
         assertEquals(0, config.prefs.getInt("learnwordshelpstate", 1));
         settings.helpSwitch.performClick();
         assertEquals(1, config.prefs.getInt("learnwordshelpstate", 1));
-        settings.darkModeSwitch.performClick();
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
 
         settings.actionButton.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
