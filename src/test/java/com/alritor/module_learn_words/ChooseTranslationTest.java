@@ -13,13 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import chart.OptionChartView;
 
-import static com.alritor.module_learn_words.WordCardsTest.open;
+import static com.alritor.module_learn_words.ExerciseRoute.open;
 import static com.alritor.module_learn_words.WordCardsTest.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Choosing the translation (type01) and the English word (type02) for category 1. */
+/** Choosing the translation (type01) and the English word (type02) in the first category. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseTranslationTest {
 
@@ -51,8 +51,8 @@ public class ChooseTranslationTest {
     }
 
     @Test
-    public void rightAnswersLearnEveryWordAndEndWithTheChartList() throws InterruptedException {
-        Code_module_learn_words_activity_type01 quiz = open(Code_module_learn_words_activity_type01.class, "type01");
+    public void rightAnswersLearnEveryWordAndEndWithTheChartList() throws Exception {
+        Code_module_learn_words_activity_type01 quiz = open(Code_module_learn_words_activity_type01.class, "type01", 0, "");
         MaterialButton[] options = {quiz.optionButton1, quiz.optionButton2, quiz.optionButton3, quiz.optionButton4};
         awaitQuestion(quiz.optionButton1);
         String first = quiz.pendingIds.get(0);
@@ -84,8 +84,8 @@ public class ChooseTranslationTest {
     }
 
     @Test
-    public void aWrongAnswerTakesTenAwayButKeepsTheLearningState() throws InterruptedException {
-        Code_module_learn_words_activity_type02 quiz = open(Code_module_learn_words_activity_type02.class, "type02");
+    public void aWrongAnswerTakesTenAwayButKeepsTheLearningState() throws Exception {
+        Code_module_learn_words_activity_type02 quiz = open(Code_module_learn_words_activity_type02.class, "type02", 0, "");
         MaterialButton[] options = {quiz.answerButton1, quiz.answerButton2, quiz.answerButton3, quiz.answerButton4};
         awaitQuestion(quiz.answerButton1);
         String word = (String) quiz.sessionWords.get(0);

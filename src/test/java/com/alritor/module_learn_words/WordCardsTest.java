@@ -2,39 +2,23 @@ package com.alritor.module_learn_words;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import androidx.core.content.ContextCompat;
 
-import com.alritor.module_configurations.MegaConfig;
-import com.alritor.module_main_englishwords.Code_module_main_englishwords_activity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import static com.alritor.module_learn_words.ExerciseRoute.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** The word cards (type00) as the lesson screen opens them for category 1. */
+/** The word cards (type00) of the first category, opened from its lesson screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WordCardsTest {
-
-    static <T extends android.app.Activity> T open(Class<T> screen, String module) {
-        Robolectric.buildActivity(Code_module_main_englishwords_activity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        MegaConfig config = (MegaConfig) RuntimeEnvironment.getApplication();
-        config.counter = 1;
-        config.tableName = module;
-        config.tempText = "Animals";
-        return Robolectric.buildActivity(screen).setup().get();
-    }
 
     /** The first value of the row the query finds, as text. */
     static String value(android.content.Context context, String file, String sql, String... args) {
@@ -55,8 +39,8 @@ public class WordCardsTest {
     }
 
     @Test
-    public void ratingColoursTheCardAndStoresTheState() {
-        Code_module_learn_words_activity_type00 cards = open(Code_module_learn_words_activity_type00.class, "type00");
+    public void ratingColoursTheCardAndStoresTheState() throws Exception {
+        Code_module_learn_words_activity_type00 cards = open(Code_module_learn_words_activity_type00.class, "type00", 0, "");
         int words = cards.wordIds.size();
         assertEquals(String.valueOf(words), cards.wrongCountText.getText().toString());
         String known = cards.wordIds.get(cards.currentIndex);
@@ -83,8 +67,8 @@ public class WordCardsTest {
     }
 
     @Test
-    public void flingMovesToTheNextAndPreviousCardAroundTheEnds() {
-        Code_module_learn_words_activity_type00 cards = open(Code_module_learn_words_activity_type00.class, "type00");
+    public void flingMovesToTheNextAndPreviousCardAroundTheEnds() throws Exception {
+        Code_module_learn_words_activity_type00 cards = open(Code_module_learn_words_activity_type00.class, "type00", 0, "");
         int last = cards.wordIds.size() - 1;
         cards.currentIndex = last;
         cards.showCurrentWord();
