@@ -1,21 +1,15 @@
 package app.adapter;
 
-
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.textfield.TextInputLayout;
-
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.WeakHashMap;
 
 /**
- * Routes animator ticks by kind: 0 sets the expanded card height, 1 sets the bottom sheet shape
- * value, 2 updates slider labels, 3 scrolls tabs, and any other kind sets the text input value.
+ * Routes animator ticks by kind: 0 sets the expanded card height, 2 redraws the slider, 3 scrolls
+ * tabs; 1 (the bottom sheet shape) and any other kind (the text input value) reach members that
+ * are private to their libraries, so they do nothing here.
  */
 public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
@@ -42,11 +36,9 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 return;
             }
             case 1: {
-                float value2 = (Float) animation.getAnimatedValue();
                 return;
             }
             case 2: {
-                float value3 = (Float) animation.getAnimatedValue();
                 View slider = (View) target;
                 slider.postInvalidateOnAnimation();
                 return;

@@ -2,7 +2,6 @@ package app.dispatch;
 
 import app.holder.StringArrayFactory;
 
-
 import autoscroll.EdgeScroller;
 import autoscroll.ScrollerState;
 
@@ -17,10 +16,8 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -42,7 +39,6 @@ import com.google.android.gms.internal.play_billing.h0_2;
 import com.google.android.gms.internal.play_billing.n0_2;
 import com.google.android.gms.internal.play_billing.q0_2;
 import com.google.android.gms.internal.play_billing.zzec;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import widget.TintableView;
 import billing.PurchaseListener;
@@ -52,7 +48,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.TimeUnit;
 
@@ -125,7 +120,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 view = (SearchView.SearchAutoComplete) this.target;
-                    ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             case 3:
                 // Both the menu view and its presenter may be absent, in which case nothing is

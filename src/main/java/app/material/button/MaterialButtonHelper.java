@@ -18,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 
 import com.google.android.material.color.MaterialColors;
 
-import java.util.WeakHashMap;
 
 /**
  * Owns the button background. It is a RippleDrawable whose content is an InsetDrawable around a
