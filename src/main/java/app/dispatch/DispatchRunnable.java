@@ -478,10 +478,12 @@ public final class DispatchRunnable implements Runnable {
                     matchArgs.add(120);
                     Cursor matchCursor = countsDatabase.database.rawQuery(matchQuery, (String[]) matchArgs.stream().map(new ToStringFunction(1)).toArray(new StringArrayFactory(1)));
                     int matchCount = 0;
+                    HashSet matchedWords = new HashSet();
                     while (matchCursor.moveToNext()) {
-                        // Counts rows, not distinct words, so a word matched under both types
-                        // counts twice.
-                        matchCount++;
+                        // Counts distinct words, so a word matched under both types counts once.
+                        if (matchedWords.add(matchCursor.getString(1))) {
+                            matchCount++;
+                        }
                     }
                     matchCursor.close();
                     matchesByType.put(matchType, Integer.valueOf(matchCount));

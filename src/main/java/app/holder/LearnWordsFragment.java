@@ -157,6 +157,9 @@ public class LearnWordsFragment extends androidx.fragment.app.Fragment {
                 getResources().getString(2131886128),
                 getResources().getString(2131886129), 3);
         parser.openDatabase();
+        // A recreated view reads everything again, so the lists the last view filled are emptied.
+        wordsList.clear();
+        wordIds.clear();
         parser.loadTypes(wordsList, wordIds);
         parser.close();
         wordsList.size();
@@ -172,6 +175,9 @@ public class LearnWordsFragment extends androidx.fragment.app.Fragment {
         // Categories are read in the table's open_sorting order, and the three category lists are
         // appended together so an index refers to the same category in each.
         Cursor cursor = categoryHelper.database.rawQuery("SELECT * FROM [" + typesTable + "] ORDER BY [open_sorting]", null);
+        categoryNumbers.clear();
+        categoryTitles.clear();
+        categoryImages.clear();
         while (cursor.moveToNext()) {
             int tableNumber = cursor.getInt(cursor.getColumnIndexOrThrow("open_category_table_number"));
             String title;
@@ -202,6 +208,7 @@ public class LearnWordsFragment extends androidx.fragment.app.Fragment {
 
         // One word list is loaded per category, in category order; the HashSet keeps each word
         // once across categories for the totals.
+        wordLists.clear();
         for (int index = 0; index < categoryNumbers.size(); index++) {
             ArrayList words = new ArrayList<>();
             categoryHelper.loadOpenWords(getResources().getString(2131886127) + categoryNumbers.get(index),

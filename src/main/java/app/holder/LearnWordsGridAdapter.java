@@ -60,9 +60,8 @@ public final class LearnWordsGridAdapter extends RefreshableAdapter {
         int[] gradientColors = context.getResources().getIntArray(
                 context.getResources().getIdentifier("color_module_learn_words_cell_background_gradient", "array", context.getPackageName()));
         int mixedColor;
-        // t runs from 0 at the first card to 1 at the last. With a single item the divisor is 0,
-        // and 0/0 in float gives NaN, which the cast on the next lines turns into index 0.
-        float t = (float) position / (float) (wordTitles.size() - 1);
+        // t runs from 0 at the first card to 1 at the last; a single card takes the first colour.
+        float t = wordTitles.size() > 1 ? (float) position / (float) (wordTitles.size() - 1) : 0f;
         // Worked example: 5 cards over a 3-colour array, position 3 gives t = 0.75, index = 1.5,
         // so baseIdx 1, weight 0.5, and an even blend of colours 1 and 2.
         float index = t * (float) (gradientColors.length - 1);

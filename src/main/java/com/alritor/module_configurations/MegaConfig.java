@@ -207,15 +207,14 @@ public class MegaConfig extends Application {
                 if (substring.equals("zh") || langCode.equals("yu")) {
                     String defaultLocale = Locale.getDefault().toString();
                     // Takes the last four characters of the default locale, for example
-                    // "zh_CN_#Hans" gives "hans", giving "zhhans". This needs at least four
-                    // characters.
-                    String a = defaultLocale.substring(defaultLocale.length() - 4).toLowerCase();
+                    // "zh_CN_#Hans" gives "hans", giving "zhhans"; a shorter locale is taken whole.
+                    String a = defaultLocale.substring(Math.max(0, defaultLocale.length() - 4)).toLowerCase();
                     langCode = langCode + a;
                     if (!langCode.equals("zhhans") && !langCode.equals("zhhant")) {
                         langCode = "zhhans";
                     }
                     // Trims the tag to five characters, for example "zh_CN_#Hans" becomes "zh_CN".
-                    localeTag = localeTag.substring(0, 5);
+                    localeTag = localeTag.substring(0, Math.min(5, localeTag.length()));
                 }
                 langDatabase.openDatabase();
                 langKey = langDatabase.getLangKey(deviceLocale, localeTag);

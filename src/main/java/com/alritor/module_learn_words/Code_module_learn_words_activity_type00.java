@@ -215,9 +215,10 @@ public class Code_module_learn_words_activity_type00 extends AppCompatActivity {
         learnDb.finish();
         learnDb.close();
         progressSlider.setValueFrom(0f);
-        // The slider range is 0 to size-1 so each step is one word index; with a single word the
-        // range collapses to 0..0.
-        progressSlider.setValueTo(wordIds.size() - 1);
+        // The slider range is 0 to size-1 so each step is one word index; a single word keeps the
+        // range 0..1 the slider needs, with the slider disabled so it stays on that word.
+        progressSlider.setValueTo(Math.max(wordIds.size() - 1, 1));
+        progressSlider.setEnabled(wordIds.size() > 1);
         // wordIds must be non-empty here: Random.nextInt throws IllegalArgumentException for a
         // bound of 0, so an empty word list crashes the screen before anything is shown.
         currentIndex = new Random().nextInt(wordIds.size());

@@ -413,9 +413,8 @@ public class Code_module_learn_words_activity_type01 extends BaseActivity {
         wordIds.clear();
         wordTranslations.clear();
         wordLevels.clear();
-        // reviewTimes is not cleared here while the other review lists are, so after a reload it
-        // may no longer line up with them.
         reviewWords.clear();
+        reviewTimes.clear();
         reviewCounts.clear();
         loadWordLists();
         if (action == 1) {

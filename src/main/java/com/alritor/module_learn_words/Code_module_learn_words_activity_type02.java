@@ -444,7 +444,7 @@ public class Code_module_learn_words_activity_type02 extends AppCompatActivity {
 
         // The lists are cleared before loadWords, which appends to them. Without this step a
         // reload would add duplicate entries.
-        sourceTexts.clear(); targetTexts.clear(); wordIds.clear(); reviewIds.clear(); reviewAnswers.clear();
+        sourceTexts.clear(); targetTexts.clear(); wordIds.clear(); reviewIds.clear(); reviewTexts.clear(); reviewAnswers.clear();
         
         loadWords();
         
@@ -544,10 +544,10 @@ public class Code_module_learn_words_activity_type02 extends AppCompatActivity {
                     if (sessionAnswers.get(0).equals(optionTexts.get(3))) {
                         answerButton4.setTextColor(correctAnswerColor);
                     }
-                    if (sessionAnswers.get(0).equals(optionTexts.get(4))) {
+                    if (optionTexts.size() > 4 && sessionAnswers.get(0).equals(optionTexts.get(4))) {
                         answerButton5.setTextColor(correctAnswerColor);
                     }
-                    if (sessionAnswers.get(0).equals(optionTexts.get(5))) {
+                    if (optionTexts.size() > 5 && sessionAnswers.get(0).equals(optionTexts.get(5))) {
                         answerButton6.setTextColor(correctAnswerColor);
                     }
                 }

@@ -101,9 +101,7 @@ public class Code_module_learn_words_activity_type03 extends AppCompatActivity {
         words.clear();
         readings.clear();
         answers.clear();
-        // wordFlags is not cleared here, so after a reload it still holds the entries from earlier
-        // loads in front of the new ones. Index i in wordFlags then no longer matches index i in
-        // answers.
+        wordFlags.clear();
         wordStates.clear();
         wordDates.clear();
 

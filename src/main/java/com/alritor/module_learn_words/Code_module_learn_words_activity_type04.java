@@ -290,6 +290,7 @@ public class Code_module_learn_words_activity_type04 extends BaseActivity {
         phonetics.clear();
         words.clear();
         scores.clear();
+        states.clear();
         sources.clear();
         // Загружаем слова
         loadWords();

@@ -245,6 +245,7 @@ public class Code_module_learn_words_activity_type05 extends BaseActivity {
         wordExamples.clear();
         wordKeys.clear();
         wordScores.clear();
+        wordFlags.clear();
         wordStates.clear();
         st07f01();
         if (mode01 == 1) {

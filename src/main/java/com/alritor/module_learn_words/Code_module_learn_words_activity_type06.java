@@ -108,8 +108,7 @@ public class Code_module_learn_words_activity_type06 extends BaseActivity {
     }
 
     /**
-     * Clears the per-word lists before reloading so loadWords does not append a second copy;
-     * flagList is not cleared here, so after this it may be longer than the other lists.
+     * Clears the per-word lists before reloading so loadWords does not append a second copy.
      */
     public final void resetLayout(int flag) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -123,6 +122,7 @@ public class Code_module_learn_words_activity_type06 extends BaseActivity {
         hintList.clear();
         wordList.clear();
         scoreList.clear();
+        flagList.clear();
         idList.clear();
         loadWords();
         // With flag 1, the help, next and help-text views are hidden as well, leaving the word

@@ -162,6 +162,7 @@ public class Code_module_learn_words_activity_type07 extends BaseActivity {
         secondTexts.clear();
         wordKeys.clear();
         scores.clear();
+        flags.clear();
         histories.clear();
 
         loadWords();

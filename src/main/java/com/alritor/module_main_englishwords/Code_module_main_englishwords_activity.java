@@ -115,15 +115,16 @@ public class Code_module_main_englishwords_activity extends BaseActivity {
                 // Append the last four characters of the locale (the script)
                 String locale = Locale.getDefault().toString();
                 // Takes the last four characters of the locale string, e.g. "zh_CN_#Hans" gives
-                // "Hans", so langCode becomes "zhhans"; any other result falls back to "zhhans".
-                String script = locale.substring(locale.length() - 4);
+                // "Hans", so langCode becomes "zhhans"; any other result, as from a plain "zh",
+                // falls back to "zhhans".
+                String script = locale.substring(Math.max(0, locale.length() - 4));
                 config.langCode = config.langCode + script.toLowerCase();
                 if (!config.langCode.equals("zhhans") && !config.langCode.equals("zhhant")) {
                     config.langCode = "zhhans";
                 }
                 // Keeps only the first five characters, e.g. "zh_CN_#Hans" becomes "zh_CN"; a
-                // shorter locale string throws.
-                config.localeTag = config.localeTag.substring(0, 5);
+                // shorter locale string stays whole.
+                config.localeTag = config.localeTag.substring(0, Math.min(5, config.localeTag.length()));
             }
             config.langDatabase.open();
             // The detected key is stored as both langKey and grammarLangKey and saved below, so

@@ -91,6 +91,8 @@ public class LessonScreenTest {
         // a word learned in an exercise counts on return, for its module and the category
         score(lesson, "type01", "cat", 120);
         score(lesson, "type01", "dog", 60);
+        // learned on the word cards as well, the word still counts once for the module
+        score(lesson, "type00", "cat", 120);
         controller.pause().resume();
         await(() -> lesson.countLabel1.getText().toString().equals("1 / 6"));
         assertEquals("1 / 6", lesson.countLabel2.getText().toString());

@@ -1,6 +1,8 @@
 package com.alritor.module_learn_words;
 
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -9,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.alritor.module_learn_words.ExerciseRoute.open;
@@ -87,5 +90,20 @@ public class WordCardsTest {
 
         assertEquals(last, cards.currentIndex);
         assertEquals(cards.words.get(last), cards.wordText.getText().toString());
+    }
+
+    @Test
+    public void aCategoryOfOneWordShowsItsCardWithTheSliderAtRest() throws Exception {
+        Code_module_learn_words_activity_type00 cards = open(Code_module_learn_words_activity_type00.class, "type00", 0, "");
+        SQLiteDatabase words = ExerciseRoute.database(cards, "learn_words.db");
+        words.execSQL("DELETE FROM words_" + cards.megaConfig.counter + " WHERE open_word != ?", new Object[]{cards.wordIds.get(0)});
+        words.close();
+
+        Code_module_learn_words_activity_type00 one = Robolectric.buildActivity(Code_module_learn_words_activity_type00.class, cards.getIntent()).setup().get();
+        one.progressSlider.draw(new Canvas(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888)));
+
+        assertEquals(cards.wordIds.get(0), one.wordIds.get(0));
+        assertEquals(one.words.get(0), one.wordText.getText().toString());
+        assertFalse(one.progressSlider.isEnabled());
     }
 }

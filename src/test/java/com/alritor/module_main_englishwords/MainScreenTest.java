@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alritor.module_configurations.MegaConfig;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -139,5 +142,24 @@ public class MainScreenTest {
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(Code_module_learn_words_activity_2.class.getName(), opened(activity));
         assertEquals(3, ((MegaConfig) activity.getApplication()).counter);
+    }
+
+    @Test
+    public void aRecreatedCategoryViewListsEachCategoryOnce() throws Exception {
+        Code_module_main_englishwords_activity activity = Robolectric.buildActivity(Code_module_main_englishwords_activity.class).setup().get();
+        LearnWordsFragment fragment = grid(activity);
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(3, grid(activity).categoryList.getAdapter().getItemCount());
+        assertEquals(3, fragment.wordLists.size());
+        assertEquals("0 / 18", fragment.totalWordsView.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "zh")
+    public void aChineseLocaleWithoutCountryOrScriptStartsInTheDefaultLanguage() throws Exception {
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("zh"));
+        Code_module_main_englishwords_activity activity = Robolectric.buildActivity(Code_module_main_englishwords_activity.class).setup().get();
+        assertEquals("Animals", text(grid(activity).categoryList, 0, R.id.pronoucetext));
     }
 }
