@@ -477,16 +477,13 @@ public final class DispatchRunnable implements Runnable {
                     matchArgs.addAll(words);
                     matchArgs.add(120);
                     Cursor matchCursor = countsDatabase.database.rawQuery(matchQuery, (String[]) matchArgs.stream().map(new ToStringFunction(1)).toArray(new StringArrayFactory(1)));
-                    int matchCount = 0;
                     HashSet matchedWords = new HashSet();
                     while (matchCursor.moveToNext()) {
                         // Counts distinct words, so a word matched under both types counts once.
-                        if (matchedWords.add(matchCursor.getString(1))) {
-                            matchCount++;
-                        }
+                        matchedWords.add(matchCursor.getString(1));
                     }
                     matchCursor.close();
-                    matchesByType.put(matchType, Integer.valueOf(matchCount));
+                    matchesByType.put(matchType, Integer.valueOf(matchedWords.size()));
                 }
                 Iterator resultIterator = countTypes.iterator();
                 while (resultIterator.hasNext()) {
