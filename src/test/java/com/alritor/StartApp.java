@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alritor.module_main_englishwords.Code_module_main_englishwords_activity;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -27,17 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the screens it opened, then does the same for the screen it left in front.
  */
 public class StartApp {
-    static final String LAUNCHER = "com.alritor.module_main_englishwords.Code_module_main_englishwords_activity";
-
     @Test
     public void start() {
-        try {
-            Class.forName("com.alritor.module_configurations.MegaConfig");
-            Class.forName(LAUNCHER);
-        } catch (ClassNotFoundException e) {
-            System.out.println("The app is not built yet: " + e.getMessage());
-            return;
-        }
         Result result = JUnitCore.runClasses(Screens.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         assertTrue(result.wasSuccessful());
@@ -47,7 +40,7 @@ public class StartApp {
     public static class Screens {
         @Test
         public void start() throws Exception {
-            Intent front = show(Robolectric.buildActivity(Class.forName(LAUNCHER).asSubclass(Activity.class)).setup());
+            Intent front = show(Robolectric.buildActivity(Code_module_main_englishwords_activity.class).setup());
             if (front != null) {
                 show(Robolectric.buildActivity(Class.forName(front.getComponent().getClassName())
                         .asSubclass(Activity.class), front).setup());

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** type03 and type04: the word is built from its letter tiles, then checked (issue 14). */
+/** type03 and type04: the word is built from its letter tiles, then checked. */
 @RunWith(RobolectricTestRunner.class)
 public class LetterTileExercisesTest {
 

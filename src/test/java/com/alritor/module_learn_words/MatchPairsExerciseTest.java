@@ -15,7 +15,7 @@ import static com.alritor.module_learn_words.ExerciseRoute.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** type07: English words are matched with their translations, round after round (issue 16). */
+/** type07: English words are matched with their translations, round after round. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchPairsExerciseTest {
 

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** type05 and type06: the answer is typed, then checked; an empty one is not judged (issue 15). */
+/** type05 and type06: the answer is typed, then checked; an empty one is not judged. */
 @RunWith(RobolectricTestRunner.class)
 public class TypedAnswerExercisesTest {
 
