@@ -404,23 +404,23 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 Code_module_learn_words_activity_type05 type05Activity = (Code_module_learn_words_activity_type05)this.context;
                 learnHolder06.titleText.setText((CharSequence)type05Activity.wordDetails.get(index));
                 learnHolder06.subtitleText.setText((CharSequence)type05Activity.wordExamples.get(index));
-                learnHolder06.cardFirst.setStrokeColor(type05Activity.color05);
-                learnHolder06.cardSecond.setStrokeColor(type05Activity.color05);
-                learnHolder06.cardThird.setStrokeColor(type05Activity.color05);
+                learnHolder06.cardFirst.setStrokeColor(type05Activity.correctAnswerColor);
+                learnHolder06.cardSecond.setStrokeColor(type05Activity.correctAnswerColor);
+                learnHolder06.cardThird.setStrokeColor(type05Activity.correctAnswerColor);
                 String statsString = (String)type05Activity.wordStates.get(index);
                 ArrayList statsList = LearnWordsDatabase.parseList(statsString);
-                OptionChartView chartView = new OptionChartView(this.context, type05Activity.color05);
+                OptionChartView chartView = new OptionChartView(this.context, type05Activity.correctAnswerColor);
                 chartView.setData(statsList);
                 learnHolder06.contentLayout.removeAllViews();
                 learnHolder06.contentLayout.addView(chartView);
-                learnHolder06.titleText.setTextColor(type05Activity.textcolor01);
-                learnHolder06.subtitleText.setTextColor(type05Activity.textcolor01);
-                learnHolder06.titleText.setTextSize(type05Activity.i02);
-                learnHolder06.subtitleText.setTextSize(type05Activity.i02);
+                learnHolder06.titleText.setTextColor(type05Activity.textColor);
+                learnHolder06.subtitleText.setTextColor(type05Activity.textColor);
+                learnHolder06.titleText.setTextSize(type05Activity.fontSize);
+                learnHolder06.subtitleText.setTextSize(type05Activity.fontSize);
                 Typeface typeface;
-                if (type05Activity.i01 == 1) {
+                if (type05Activity.fontStyle == 1) {
                     typeface = FontLoader.load(this.context, 2131296260);
-                } else if (type05Activity.i01 == 2) {
+                } else if (type05Activity.fontStyle == 2) {
                     typeface = FontLoader.load(this.context, 2131296261);
                 } else {
                     typeface = FontLoader.load(this.context, 2131296262);

@@ -37,10 +37,10 @@ public final class InputTextWatcher implements TextWatcher {
                 // String.valueOf turns a null Editable into "null", which counts as non-empty
                 // here.
                 if (String.valueOf(editable).equals("")) {
-                    ((Code_module_learn_words_activity_type05) baseActivity).materialbutton10.setVisibility(8);
+                    ((Code_module_learn_words_activity_type05) baseActivity).checkButton.setVisibility(8);
                     return;
                 } else {
-                    ((Code_module_learn_words_activity_type05) baseActivity).materialbutton10.setVisibility(0);
+                    ((Code_module_learn_words_activity_type05) baseActivity).checkButton.setVisibility(0);
                     return;
                 }
             default:

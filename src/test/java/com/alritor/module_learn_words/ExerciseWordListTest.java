@@ -41,7 +41,7 @@ public class ExerciseWordListTest {
         Code_module_learn_words_activity_type04 type04 = open(Code_module_learn_words_activity_type04.class, "type04", 120, "");
         assertList(type04, type04.wordList, words, type04.states);
         Code_module_learn_words_activity_type05 type05 = open(Code_module_learn_words_activity_type05.class, "type05", 120, "");
-        assertList(type05, type05.recyclerview01, words, type05.wordFlags);
+        assertList(type05, type05.wordListView, words, type05.wordFlags);
         Code_module_learn_words_activity_type06 type06 = open(Code_module_learn_words_activity_type06.class, "type06", 120, "");
         assertList(type06, type06.wordListView, words, type06.flagList);
         Code_module_learn_words_activity_type07 type07 = open(Code_module_learn_words_activity_type07.class, "type07", 120, "");

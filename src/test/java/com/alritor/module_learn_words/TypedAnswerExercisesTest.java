@@ -21,25 +21,25 @@ public class TypedAnswerExercisesTest {
     public void type05TypedTranslationScoresUpOrDownAndEmptyIsNotJudged() throws Exception {
         Code_module_learn_words_activity_type05 screen = open(Code_module_learn_words_activity_type05.class, "type05", 16, "GG");
         String word = screen.pendingWords.get(0), answer = screen.pendingAnswers.get(0);
-        assertFalse(screen.materialbutton10.isShown());
-        screen.textinputedittext01.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertFalse(screen.checkButton.isShown());
+        screen.answerInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("16 GG", stored(screen, "type05", word));
-        assertTrue(screen.textinputedittext01.isEnabled());
+        assertTrue(screen.answerInput.isEnabled());
 
-        screen.textinputedittext01.setText(answer.toLowerCase());
-        assertTrue(screen.materialbutton10.isShown());
-        screen.materialbutton10.performClick();
+        screen.answerInput.setText(answer.toLowerCase());
+        assertTrue(screen.checkButton.isShown());
+        screen.checkButton.performClick();
         assertEquals("24 GGG", stored(screen, "type05", word));
         assertEquals(1, state(screen, word));
-        assertFalse(screen.textinputedittext01.isEnabled());
+        assertFalse(screen.answerInput.isEnabled());
 
-        screen.materialbutton10.performClick();
+        screen.checkButton.performClick();
         word = screen.pendingWords.get(0);
         answer = screen.pendingAnswers.get(0);
-        screen.textinputedittext01.setText(answer + "x");
-        screen.textinputedittext01.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        screen.answerInput.setText(answer + "x");
+        screen.answerInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("8 GGH", stored(screen, "type05", word));
-        assertEquals(answer.toUpperCase(), screen.textview04.getText().toString());
+        assertEquals(answer.toUpperCase(), screen.feedbackText.getText().toString());
     }
 
     @Test
