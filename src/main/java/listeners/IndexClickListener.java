@@ -25,8 +25,8 @@ public final class IndexClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 1) {
             Code_module_native_activity activity = (Code_module_native_activity) adapter.context;
-            activity.config.extraP = activity.listNative.get(index);
-            activity.config.prefs.edit().putString("langNative", activity.config.extraP).apply();
+            activity.config.langNative = activity.listNative.get(index);
+            activity.config.prefs.edit().putString("langNative", activity.config.langNative).apply();
             activity.prefs.edit().putInt("native", 1).apply();
             activity.finish();
         }

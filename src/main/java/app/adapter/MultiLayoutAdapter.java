@@ -499,10 +499,10 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 Code_module_native_activity nativeActivity = (Code_module_native_activity)this.context;
                 String langName = (String)nativeActivity.listName.get(index);
                 nativeItemHolder.button.setText(langName);
-                // The button of the language whose code equals the current langCode gets the
+                // The button of the language whose code equals the current native language gets the
                 // highlight stroke. Every other button gets stroke 0, which is transparent, so
                 // recycled buttons do not keep the highlight.
-                if (nativeActivity.langCode.equals(nativeActivity.listNative.get(index))) {
+                if (nativeActivity.langNative.equals(nativeActivity.listNative.get(index))) {
                     nativeItemHolder.button.setStrokeColor(ColorStateList.valueOf(ColorResolver.getColor(this.context, 2131099884)));
                 } else {
                     nativeItemHolder.button.setStrokeColor(ColorStateList.valueOf(0));

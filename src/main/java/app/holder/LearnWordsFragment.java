@@ -96,7 +96,7 @@ public class LearnWordsFragment extends androidx.fragment.app.Fragment {
         // The chosen category's table number and database name are passed through the shared
         // application object before the lesson activity starts.
         this.megaConfig.counter = (Integer) categoryNumbers.get(level);
-        this.megaConfig.dbFileName = databaseName;
+        this.megaConfig.categoryTitle = databaseName;
         startActivity(new Intent(requireActivity(), Code_module_learn_words_activity_2.class));
     }
 

@@ -60,10 +60,10 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class MegaConfig extends Application {
     public SharedPreferences prefs;
-    public String localeTag, langKey, langCode, tempText, tableName, dbFileName, extraP, extraQ, extraR;
+    public String localeTag, langKey, langCode, exerciseTitle, tableName, categoryTitle, langNative, wordsLangCode, grammarLangKey;
     public int counter;
     public LearnWordsDatabase statSaveDb;
-    public LocalDatabase langDatabase, backupDatabase;
+    public LocalDatabase langDatabase, nativeLangDatabase;
     public GrammarDatabaseHelper megaDatabase, billingHelper;
     public static PurchaseListener session;
     public int pokupkaCount;

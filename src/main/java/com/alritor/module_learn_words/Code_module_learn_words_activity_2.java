@@ -85,7 +85,7 @@ public class Code_module_learn_words_activity_2 extends BaseActivity
         db.close();
         GrammarDatabaseHelper db0 = new GrammarDatabaseHelper(megaConfig, megaConfig.langCode, getResources().getString(R.string.DB_Menu_word_labels), getResources().getString(R.string.table_save_texts), 1);
         db0.openDatabase();
-        titleView.setText(megaConfig.dbFileName);
+        titleView.setText(megaConfig.categoryTitle);
         label1.setText(db0.getLocalizedText("700001"));
         label2.setText(db0.getLocalizedText("700002"));
         label3.setText(db0.getLocalizedText("700003"));
@@ -131,7 +131,7 @@ public class Code_module_learn_words_activity_2 extends BaseActivity
         // Both values are written to the shared config before starting the next Activity, which
         // reads them from there rather than from the Intent.
         megaConfig.tableName = moduleKeys.get(index);
-        megaConfig.tempText = labels.get(index);
+        megaConfig.exerciseTitle = labels.get(index);
         String moduleName = megaConfig.tableName;
         // The target class is built from the stored module key, so each key loaded by loadTypes
         // must match an existing Activity suffix, or ClassNotFoundException reaches the caller.

@@ -82,8 +82,8 @@ public class Code_module_learn_words_activity_dictionary extends BaseActivity
         GrammarDatabaseHelper db2 = new GrammarDatabaseHelper(this, megaConfig, getResources().getString(R.string.DB_Menu_word_list), megaConfig.langCode, 5);
         db2.openDatabase();
         // Same table rule as the module list: the Q string followed by megaConfig.counter,
-        // narrowed by extraQ; the three lists are filled in step, one entry per word.
-        db2.loadSortedWords(getResources().getString(R.string.Q) + megaConfig.counter, megaConfig.extraQ, entryKeys, entryIds, entryValues);
+        // translated into the wordsLangCode language; the three lists are filled in step, one entry per word.
+        db2.loadSortedWords(getResources().getString(R.string.Q) + megaConfig.counter, megaConfig.wordsLangCode, entryKeys, entryIds, entryValues);
         db2.close();
 
         recyclerView = findViewById(R.id.LWDictRecyclerView);

@@ -104,7 +104,7 @@ public class Code_module_learn_words_activity_type00 extends AppCompatActivity {
         MaterialButton nextButton = findViewById(R.id.nextButton);
         MaterialButton previousButton = findViewById(R.id.previousButton);
         resetButton = findViewById(R.id.resetButton);
-        titleText.setText(megaConfig.tempText);
+        titleText.setText(megaConfig.exerciseTitle);
         motionLayout = findViewById(R.id.motionLayout);
         correctCountText = findViewById(R.id.correctCountText);
         wrongCountText = findViewById(R.id.wrongCountText);
@@ -176,12 +176,11 @@ public class Code_module_learn_words_activity_type00 extends AppCompatActivity {
         // Wczytaj słówka z bazy tłumaczeń
         String stringLanguage1 = megaConfig.langCode;
         String keyLanguage1 = getResources().getString(2131886127) + megaConfig.counter;
-        String extraQ = megaConfig.extraQ;
         GrammarDatabaseHelper dbTable1 = new GrammarDatabaseHelper(this, megaConfig, getResources().getString(2131886125), stringLanguage1, 5);
         dbTable1.openDatabase();
         // Fills words, meanings and wordIds together; every later step takes it that the three
         // lists are parallel and of equal length.
-        dbTable1.loadWords(keyLanguage1, extraQ, words, meanings, wordIds);
+        dbTable1.loadWords(keyLanguage1, megaConfig.wordsLangCode, words, meanings, wordIds);
         dbTable1.close();
         // Wczytaj informacje o słówkach
         statDb.open();

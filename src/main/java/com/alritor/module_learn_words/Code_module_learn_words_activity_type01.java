@@ -270,7 +270,7 @@ public class Code_module_learn_words_activity_type01 extends BaseActivity {
         actionButton2 = findViewById(R.id.data_code_module_learn_words_activity_bottomappbarbutton_2);
         MaterialButton materialButton = findViewById(R.id.data_code_module_learn_words_activity_bottomappbarbutton_3);
         actionButton3 = findViewById(R.id.data_code_module_learn_words_activity_bottomappbarbutton_5);
-        titleView.setText(appConfig.tempText);
+        titleView.setText(appConfig.exerciseTitle);
 
         optionButton1.setOnClickListener(new Type01ClickListener(this, 0));
         optionButton2.setOnClickListener(new Type01ClickListener(this, 10));
@@ -695,7 +695,7 @@ public class Code_module_learn_words_activity_type01 extends BaseActivity {
                 appConfig.langCode, 5);
         wordsDb.openDatabase();
         String dbInputFile = getResources().getString(R.string.code_string_datadb) + appConfig.counter;
-        wordsDb.loadRandomWords(dbInputFile, appConfig.extraQ, wordIds, wordTranslations, wordLevels);
+        wordsDb.loadRandomWords(dbInputFile, appConfig.wordsLangCode, wordIds, wordTranslations, wordLevels);
         wordsDb.close();
         statsDatabase.open();
         statsDatabase.loadStats(appConfig.counter, appConfig.tableName, wordLevels, reviewWords, reviewTimes, reviewCounts);

@@ -297,7 +297,7 @@ public class Code_module_learn_words_activity_type02 extends AppCompatActivity {
         MaterialButton gotoButton = findViewById(R.id.goto_button);
         actionButton3 = findViewById(R.id.settings_button);
 
-        titleView.setText(megaConfig.tempText);
+        titleView.setText(megaConfig.exerciseTitle);
 
         // Each listener gets the activity and an integer that tells the handlers apart. The answer
         // buttons use 0 and 10 to 14, and the next button uses 15.
@@ -767,7 +767,7 @@ public class Code_module_learn_words_activity_type02 extends AppCompatActivity {
 
         // The table name is a string resource followed by the counter, so each counter reads its
         // own table.
-        dbHelper.loadRandomWords(getResources().getString(2131886127) + megaConfig.counter, megaConfig.extraQ, targetTexts, sourceTexts, wordIds);
+        dbHelper.loadRandomWords(getResources().getString(2131886127) + megaConfig.counter, megaConfig.wordsLangCode, targetTexts, sourceTexts, wordIds);
 
         dbHelper.close();
 

@@ -164,7 +164,7 @@ public class Code_module_learn_words_activity_type03 extends AppCompatActivity {
         tabButton4 = findViewById(R.id.btn_tab4);
         helpText = findViewById(R.id.help_text);
         MaterialTextView pageTitle = findViewById(R.id.titlelearnwords);
-        pageTitle.setText(config.tempText);
+        pageTitle.setText(config.exerciseTitle);
         questionText = findViewById(R.id.question_text);
         inputLayout = findViewById(R.id.radioGroup_layout1);
         answerInput = findViewById(R.id.question_answer);
@@ -510,7 +510,7 @@ public class Code_module_learn_words_activity_type03 extends AppCompatActivity {
 
     /**
      * Fills words, readings and answers from the vocabulary table, sorted by the note column for
-     * config.counter and limited by config.extraQ. The stats for those answers are then added to
+     * config.counter, translated into the config.wordsLangCode language. The stats for those answers are then added to
      * the state, flag and date lists.
      */
     public final void loadWords() {
@@ -527,7 +527,7 @@ public class Code_module_learn_words_activity_type03 extends AppCompatActivity {
         String sortColumn = getResources().getString(R.string.column_note_name) + config.counter;
         wordHelper.loadRandomWords(
                 sortColumn,
-                config.extraQ,
+                config.wordsLangCode,
                 words,
                 readings,
                 answers

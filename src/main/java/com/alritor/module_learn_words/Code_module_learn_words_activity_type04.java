@@ -116,7 +116,7 @@ public class Code_module_learn_words_activity_type04 extends BaseActivity {
         helpLabel = findViewById(R.id.helpText);
 
         MaterialTextView cheLabel = findViewById(R.id.Che);
-        cheLabel.setText(config.tempText);
+        cheLabel.setText(config.exerciseTitle);
 
         wordLabel = findViewById(R.id.tvWord);
         inputLayout = findViewById(R.id.etAnswerInputLayout);
@@ -520,7 +520,7 @@ public class Code_module_learn_words_activity_type04 extends BaseActivity {
         // selects its own set.
         String word = this.getResources().getString(R.string.word) + this.config.counter;
 
-        dbHelper.loadRandomWords(word, config.extraQ, phonetics, meanings, words);
+        dbHelper.loadRandomWords(word, config.wordsLangCode, phonetics, meanings, words);
 
         dbHelper.close();
 

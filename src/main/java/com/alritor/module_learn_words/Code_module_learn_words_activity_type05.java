@@ -128,7 +128,7 @@ public class Code_module_learn_words_activity_type05 extends BaseActivity {
         theme4Button = findViewById(R.id.colorchoice04);
         helpTextView = findViewById(R.id.helptext);
         MaterialTextView titleText = findViewById(R.id.completion);
-        titleText.setText(config.tempText);
+        titleText.setText(config.exerciseTitle);
         wordText = findViewById(R.id.key);
         answerInputLayout = findViewById(R.id.answer);
         answerInput = findViewById(R.id.edit_text_answer);
@@ -366,7 +366,7 @@ public class Code_module_learn_words_activity_type05 extends BaseActivity {
          MegaConfig grammarDbConfig01 = config;
          GrammarDatabaseHelper grammarDbHelper01 = new GrammarDatabaseHelper(this, grammarDbConfig01, getResources().getString(2131886125), grammarDbConfig01.langCode, 5);
          grammarDbHelper01.openDatabase();
-         grammarDbHelper01.loadRandomWords(getResources().getString(R.string.sequence_learn_key) + grammarDbConfig01.counter, grammarDbConfig01.extraQ, wordDetails, wordExamples, wordKeys);
+         grammarDbHelper01.loadRandomWords(getResources().getString(R.string.sequence_learn_key) + grammarDbConfig01.counter, grammarDbConfig01.wordsLangCode, wordDetails, wordExamples, wordKeys);
          grammarDbHelper01.close();
 
          statDatabase.open();

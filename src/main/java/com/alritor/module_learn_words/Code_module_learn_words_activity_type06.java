@@ -170,7 +170,7 @@ public class Code_module_learn_words_activity_type06 extends BaseActivity {
         optionButtonD = findViewById(R.id.optionButtonD);
         helpText = findViewById(R.id.helpText);
         MaterialTextView testingText = findViewById(R.id.testingText);
-        testingText.setText(config.tempText);
+        testingText.setText(config.exerciseTitle);
         wordText = findViewById(R.id.wordText);
         answerInputLayout = findViewById(R.id.answerInputContainer);
         answerInput = findViewById(R.id.answerInput);
@@ -529,7 +529,7 @@ public class Code_module_learn_words_activity_type06 extends BaseActivity {
         mDBHelper5.openDatabase();
 
         String tableNameCounter = getResources().getString(R.string.module_learn_words_types_table) + config.counter;
-        mDBHelper5.loadRandomWords(tableNameCounter, config.extraQ, hintList, meaningList, wordList);
+        mDBHelper5.loadRandomWords(tableNameCounter, config.wordsLangCode, hintList, meaningList, wordList);
         mDBHelper5.close();
 
         statsDatabase.openDatabase();

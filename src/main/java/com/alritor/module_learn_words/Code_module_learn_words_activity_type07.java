@@ -218,7 +218,7 @@ public class Code_module_learn_words_activity_type07 extends BaseActivity {
         helpText = findViewById(R.id.help_text);
 
         MaterialTextView headText = findViewById(R.id.head_text);
-        headText.setText(config.tempText);
+        headText.setText(config.exerciseTitle);
         actionButton1 = findViewById(R.id.action_1);
         actionButton2 = findViewById(R.id.action_2);
         MaterialButton actionButton = findViewById(R.id.action_3);
@@ -815,13 +815,13 @@ public class Code_module_learn_words_activity_type07 extends BaseActivity {
     public final void loadWords() {
 
         // The words come from the table named by the resource prefix plus config.counter, filtered
-        // by config.extraQ.
+        // by config.wordsLangCode.
         GrammarDatabaseHelper sd = new GrammarDatabaseHelper(this, config, getResources().getString(R.string.module_learn_words_source_database_names), config.langCode, 5 );
 
         sd.openDatabase();
         String tableName = getResources().getString(R.string.module_learn_words_table_name) + config.counter;
 
-        sd.loadRandomWords(tableName, config.extraQ, firstTexts, secondTexts, wordKeys);
+        sd.loadRandomWords(tableName, config.wordsLangCode, firstTexts, secondTexts, wordKeys);
 
         sd.close();
 

@@ -41,7 +41,7 @@ public class Code_module_localization_app_activity_1 extends BaseActivity {
             config.langDatabase.open();
             // All seven lists are filled in step by index i; the grouping loop below reads them as
             // parallel lists of equal length.
-            config.langDatabase.loadWords(listWord, listTranslate, listPhone, listThemes, listSortID, listId, listExtra, config.extraQ);
+            config.langDatabase.loadWords(listWord, listTranslate, listPhone, listThemes, listSortID, listId, listExtra, config.wordsLangCode);
             config.langDatabase.close();
         } catch (Exception e) {}
 

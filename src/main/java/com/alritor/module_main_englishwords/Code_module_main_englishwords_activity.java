@@ -101,10 +101,10 @@ public class Code_module_main_englishwords_activity extends BaseActivity {
         String nativeTableName = getResources().getString(R.string.langtablestupbakcup);
         // Both database wrappers must exist before the locale detection below opens them.
         config.langDatabase = new LocalDatabase(config, langDbName, langTableName);
-        config.backupDatabase = new LocalDatabase(config, nativeDbName, nativeTableName);
-        config.extraP = config.prefs.getString("langNative", "");
+        config.nativeLangDatabase = new LocalDatabase(config, nativeDbName, nativeTableName);
+        config.langNative = config.prefs.getString("langNative", "");
         config.langKey = config.prefs.getString("langkey", "");
-        config.extraR = config.prefs.getString("grammarlangkey", "");
+        config.grammarLangKey = config.prefs.getString("grammarlangkey", "");
 
         // Detect the language from the device locale when none is saved
         if (config.langKey.equals("")) {
@@ -129,36 +129,36 @@ public class Code_module_main_englishwords_activity extends BaseActivity {
             config.langDatabase.open();
             // The detected key is stored as both langKey and grammarLangKey and saved below, so
             // detection runs only while the saved langkey is empty.
-            config.extraR = config.langKey = config.langDatabase.findLangKey(config.langCode, config.localeTag);
+            config.grammarLangKey = config.langKey = config.langDatabase.findLangKey(config.langCode, config.localeTag);
             config.langDatabase.close();
 
             // Native language for the detected language
-            config.backupDatabase.open();
-            LocalDatabase nativeDatabase = config.backupDatabase;
+            config.nativeLangDatabase.open();
+            LocalDatabase nativeDatabase = config.nativeLangDatabase;
             String nativeQuery = "SELECT * FROM [" + nativeDatabase.tableName + "] WHERE [key_and] = ?";
             Cursor cursor = nativeDatabase.database.rawQuery(nativeQuery, new String[]{config.langCode});
             // With no row for langCode, langNative stays "", which makes onResume open the native
             // language screen.
             String langNative = cursor.moveToNext() ? cursor.getString(cursor.getColumnIndexOrThrow("key_native")) : "";
             cursor.close();
-            config.extraP = langNative;
-            config.backupDatabase.close();
+            config.langNative = langNative;
+            config.nativeLangDatabase.close();
 
             SharedPreferences.Editor editor = config.prefs.edit();
             editor.putString("langkey", config.langKey);
             editor.apply();
             SharedPreferences.Editor nativeEditor = config.prefs.edit();
-            nativeEditor.putString("langNative", config.extraP);
+            nativeEditor.putString("langNative", config.langNative);
             nativeEditor.apply();
             SharedPreferences.Editor grammarEditor = config.prefs.edit();
-            grammarEditor.putString("grammarlangkey", config.extraR);
+            grammarEditor.putString("grammarlangkey", config.grammarLangKey);
             grammarEditor.apply();
         }
         config.updateLocale(1);
 
         // Read language priorities
         config.langDatabase.open();
-        String locKey = config.langDatabase.getLocKey(config.extraR);
+        String locKey = config.langDatabase.getLocKey(config.grammarLangKey);
         LocalDatabase langDatabase = config.langDatabase;
         String priorityQuery = "SELECT * FROM [" + langDatabase.tableName + "] WHERE [key_loc] = ? AND ([priority] = 2 OR [priority] = 3)";
         // Uses the grammar key's loc key, not langKey, so the two can differ once the user changes
@@ -177,10 +177,10 @@ public class Code_module_main_englishwords_activity extends BaseActivity {
         config.langDatabase.close();
 
         // Extra lang database data for pokupka localization service
-        config.extraQ = config.langCode;
+        config.wordsLangCode = config.langCode;
         // Settings reads its localized texts through this helper, so it must be set before that
         // screen opens.
-        config.billingHelper = new GrammarDatabaseHelper(config, config.extraQ, billingDbName, billingTableName, 1);
+        config.billingHelper = new GrammarDatabaseHelper(config, config.wordsLangCode, billingDbName, billingTableName, 1);
 
         // First run statistic data
         if (config.prefs.getBoolean("firstrunglobalstat", true)) {
@@ -276,7 +276,7 @@ public class Code_module_main_englishwords_activity extends BaseActivity {
         int nN = prefn.getInt("native", 0);
 
         // Показать если ещё не показан или если нативный язык пуст
-        if (nN == 0 || config.extraP == null || config.extraP.equals("")) {
+        if (nN == 0 || config.langNative == null || config.langNative.equals("")) {
             startActivity(new Intent(this, Code_module_native_activity.class));
         }
 

@@ -34,7 +34,7 @@ public class Code_module_native_activity extends BaseActivity {
     public RecyclerView recyclerView;
     public MultiLayoutAdapter adapter;
     public MaterialButton firstButton, secondButton;
-    public String langCode, nativeText, nonNativeText, firstButtonText, secondButtonText;
+    public String langNative, nativeText, nonNativeText, firstButtonText, secondButtonText;
 
     public final ArrayList<String> listLang = new ArrayList<>();
     public final ArrayList<String> listKey = new ArrayList<>();
@@ -46,7 +46,7 @@ public class Code_module_native_activity extends BaseActivity {
     public final void onBackPressed() {
         // Back is ignored unless a native key is set and the "native" preference is non-zero;
         // otherwise the user must leave through a button.
-        if (config.extraP != null && !config.extraP.equals("")) {
+        if (config.langNative != null && !config.langNative.equals("")) {
             if (prefs.getInt("native", 0) != 0) {
                 finish();
             }
@@ -64,7 +64,7 @@ public class Code_module_native_activity extends BaseActivity {
         // The application object must be a MegaConfig, or this cast throws ClassCastException.
         config = (MegaConfig) getApplicationContext();
         prefs = getSharedPreferences("prefsnative", MODE_PRIVATE);
-        langCode = config.extraP;
+        langNative = config.langNative;
 
         // The database asset must be copied before the helper below opens it; a copy failure is
         // turned into an Error and ends the activity.
@@ -88,7 +88,7 @@ public class Code_module_native_activity extends BaseActivity {
         driver.close();
 
         // With no native key both buttons are hidden, whatever the preference says below.
-        if (config.extraP == null || config.extraP.equals("")) {
+        if (config.langNative == null || config.langNative.equals("")) {
             firstButton.setVisibility(View.GONE);
             secondButton.setVisibility(View.GONE);
         }
@@ -104,8 +104,8 @@ public class Code_module_native_activity extends BaseActivity {
         firstButton.setText(firstButtonText);
         secondButton.setText(secondButtonText);
 
-        config.backupDatabase.open();
-        LocalDatabase db = config.backupDatabase;
+        config.nativeLangDatabase.open();
+        LocalDatabase db = config.nativeLangDatabase;
 
         // Rows of the current language come first, then all the others
         String tableName = db.tableName;

@@ -29,12 +29,12 @@ public class Code_module_native_selector extends BaseActivity {
         title.setText(driver.getLocalizedText("700005"));
         driver.close();
 
-        config.backupDatabase.open();
-        Cursor cursor = config.backupDatabase.database.rawQuery("SELECT [name] FROM [" + config.backupDatabase.tableName + "] WHERE [key_native] = ?", new String[]{String.valueOf(config.extraP)});
+        config.nativeLangDatabase.open();
+        Cursor cursor = config.nativeLangDatabase.database.rawQuery("SELECT [name] FROM [" + config.nativeLangDatabase.tableName + "] WHERE [key_native] = ?", new String[]{String.valueOf(config.langNative)});
         MaterialTextView name = findViewById(R.id.module_native_selector_name);
         name.setText(cursor.moveToNext() ? cursor.getString(0) : "");
         cursor.close();
-        config.backupDatabase.close();
+        config.nativeLangDatabase.close();
 
         MaterialButton ok = findViewById(R.id.module_native_selector_ok);
         ok.setOnClickListener(v -> {

@@ -86,7 +86,7 @@ public class LessonScreenTest {
         cards.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(Code_module_learn_words_activity_type01.class.getName(), shadowOf(lesson).getNextStartedActivity().getComponent().getClassName());
         assertEquals("type01", config.tableName);
-        assertEquals("Choose the translation", config.tempText);
+        assertEquals("Choose the translation", config.exerciseTitle);
 
         // a word learned in an exercise counts on return, for its module and the category
         score(lesson, "type01", "cat", 120);

@@ -106,7 +106,7 @@ public class MainScreenTest {
         assertEquals(Code_module_learn_words_activity_2.class.getName(), opened(activity));
         MegaConfig config = (MegaConfig) activity.getApplication();
         assertEquals(1, config.counter);
-        assertEquals("Animals", config.dbFileName);
+        assertEquals("Animals", config.categoryTitle);
 
         activity.findViewById(R.id.button_pokupka_one).performClick();
         assertEquals(Code_module_onboarding_c_activity_0.class.getName(), opened(activity));

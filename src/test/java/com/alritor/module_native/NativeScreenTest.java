@@ -55,7 +55,7 @@ public class NativeScreenTest {
 
         row(screen, 1).performClick();
         MegaConfig config = (MegaConfig) screen.getApplication();
-        assertEquals("ru", config.extraP);
+        assertEquals("ru", config.langNative);
         assertEquals("ru", config.prefs.getString("langNative", ""));
         assertTrue(screen.isFinishing());
         main.pause().resume();
