@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The app's list adapter: rows are created for the RecyclerView that shows them, and refresh() or
- * d() redraws every row after the lists behind it changed.
+ * The app's list adapter: rows are created for the RecyclerView that shows them.
  */
 public abstract class RefreshableAdapter extends RecyclerView.Adapter<BaseHolder> {
     public abstract BaseHolder onCreateViewHolder(RecyclerView parent, int viewType);
@@ -14,13 +13,5 @@ public abstract class RefreshableAdapter extends RecyclerView.Adapter<BaseHolder
     @Override
     public final BaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return onCreateViewHolder((RecyclerView) parent, viewType);
-    }
-
-    public final void refresh() {
-        notifyDataSetChanged();
-    }
-
-    public final void d() {
-        notifyDataSetChanged();
     }
 }

@@ -324,7 +324,7 @@ public final class DispatchRunnable implements Runnable {
             case 17:
                 // Posted by case 18: the target is that runnable, whose target is the fragment.
                 LearnWordsFragment learnWordsFragment = (LearnWordsFragment) ((DispatchRunnable) this.target).target;
-                learnWordsFragment.categoryAdapter.d();
+                learnWordsFragment.categoryAdapter.notifyDataSetChanged();
                 learnWordsFragment.totalWordsView.setText(learnWordsFragment.columnCount + " / " + learnWordsFragment.uniqueWords.size());
                 learnWordsFragment.learnedCountView.setText(learnWordsFragment.rowCount + " / " + learnWordsFragment.uniqueWords.size());
                 learnWordsFragment.reviewCountView.setText(learnWordsFragment.selectedIndex + " / " + learnWordsFragment.uniqueWords.size());
@@ -390,7 +390,7 @@ public final class DispatchRunnable implements Runnable {
             case 19:
                 // Posted by case 20: the target is that runnable, whose target is the activity.
                 Code_module_learn_words_activity_2 learnActivity = (Code_module_learn_words_activity_2) ((DispatchRunnable) this.target).target;
-                learnActivity.adapter.d();
+                learnActivity.adapter.notifyDataSetChanged();
                 learnActivity.countLabel1.setText(learnActivity.index1 + " / " + learnActivity.wordList.size());
                 learnActivity.countLabel2.setText(learnActivity.index2 + " / " + learnActivity.wordList.size());
                 learnActivity.countLabel3.setText(learnActivity.index3 + " / " + learnActivity.wordList.size());
@@ -547,7 +547,7 @@ public final class DispatchRunnable implements Runnable {
             case 21:
                 // Posted by case 22: the target is that runnable, whose target is the activity.
                 Code_module_learn_words_activity_dictionary dictionaryActivity = (Code_module_learn_words_activity_dictionary) ((DispatchRunnable) this.target).target;
-                dictionaryActivity.adapter.d();
+                dictionaryActivity.adapter.notifyDataSetChanged();
                 dictionaryActivity.countLabel1.setText(dictionaryActivity.index1 + " / " + dictionaryActivity.entryValues.size());
                 dictionaryActivity.countLabel2.setText(dictionaryActivity.index2 + " / " + dictionaryActivity.entryValues.size());
                 dictionaryActivity.countLabel3.setText(dictionaryActivity.index3 + " / " + dictionaryActivity.entryValues.size());

@@ -638,7 +638,7 @@ public class Code_module_learn_words_activity_type01 extends BaseActivity {
         optionButton6.setRippleColor(ColorStateList.valueOf(buttonStrokeColor));
         // The adapter exists only after showWordList has run, hence the null check.
         if (wordAdapter != null) {
-            wordAdapter.refresh();
+            wordAdapter.notifyDataSetChanged();
         }
     }
 
@@ -664,7 +664,7 @@ public class Code_module_learn_words_activity_type01 extends BaseActivity {
         optionButton5.setTypeface(typeface);
         optionButton6.setTypeface(typeface);
         if (wordAdapter != null) {
-            wordAdapter.refresh();
+            wordAdapter.notifyDataSetChanged();
         }
     }
 
@@ -680,7 +680,7 @@ public class Code_module_learn_words_activity_type01 extends BaseActivity {
         optionButton5.setTextSize(fontSize);
         optionButton6.setTextSize(fontSize);
         if (wordAdapter != null) {
-            wordAdapter.refresh();
+            wordAdapter.notifyDataSetChanged();
         }
     }
 

@@ -711,7 +711,7 @@ public class Code_module_learn_words_activity_type02 extends AppCompatActivity {
 
         // The adapter exists only after resetView has run, so earlier calls skip this step.
         if (wordAdapter != null) {
-            wordAdapter.d();
+            wordAdapter.notifyDataSetChanged();
         }
     }
 
@@ -736,7 +736,7 @@ public class Code_module_learn_words_activity_type02 extends AppCompatActivity {
         answerButton6.setTypeface(fontType);
 
         if (wordAdapter != null) {
-            wordAdapter.d();
+            wordAdapter.notifyDataSetChanged();
         }
     }
 
@@ -751,7 +751,7 @@ public class Code_module_learn_words_activity_type02 extends AppCompatActivity {
         answerButton6.setTextSize(fontSize);
 
         if (wordAdapter != null) {
-            wordAdapter.d();
+            wordAdapter.notifyDataSetChanged();
         }
 
     }

@@ -444,7 +444,7 @@ public class Code_module_learn_words_activity_type04 extends BaseActivity {
             letterButton.setRippleColor(ColorStateList.valueOf(strokeColor));
         }
         // The adapter is null until resetLearnView has run, so the refresh is guarded.
-        if(wordListAdapter!=null) wordListAdapter.refresh();
+        if(wordListAdapter!=null) wordListAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -480,7 +480,7 @@ public class Code_module_learn_words_activity_type04 extends BaseActivity {
             MaterialButton letterButton = ((View) letterViews.get(x)).findViewById(R.id.btnLetter);
             letterButton.setTypeface(curFont);
         }
-        if(wordListAdapter!=null) wordListAdapter.refresh();
+        if(wordListAdapter!=null) wordListAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -506,7 +506,7 @@ public class Code_module_learn_words_activity_type04 extends BaseActivity {
             letterButton.setTextSize(fontSize);
         }
 
-        if(wordListAdapter!=null) wordListAdapter.refresh();
+        if(wordListAdapter!=null) wordListAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -538,7 +538,7 @@ public class Code_module_learn_words_activity_type05 extends BaseActivity {
 
         // Refreshes the list, when it is shown, so it picks up the new colours.
         if (wordListAdapter != null){
-            wordListAdapter.refresh();
+            wordListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -561,7 +561,7 @@ public class Code_module_learn_words_activity_type05 extends BaseActivity {
         checkButton.setTypeface(typeface01);
         wordText.setTypeface(typeface01, Typeface.BOLD);
         if (wordListAdapter != null){
-            wordListAdapter.refresh();
+            wordListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -574,7 +574,7 @@ public class Code_module_learn_words_activity_type05 extends BaseActivity {
         feedbackText.setTextSize(fontSize);
         checkButton.setTextSize(fontSize);
         if (wordListAdapter != null){
-            wordListAdapter.refresh();
+            wordListAdapter.notifyDataSetChanged();
         }
     }
 

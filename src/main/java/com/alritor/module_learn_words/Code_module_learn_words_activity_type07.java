@@ -763,7 +763,7 @@ public class Code_module_learn_words_activity_type07 extends BaseActivity {
         selectedRight = "";
 
         if (adapter != null) {
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -791,7 +791,7 @@ public class Code_module_learn_words_activity_type07 extends BaseActivity {
             rightButtons.get(i).setTypeface(tf);
         }
         if (adapter != null) {
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -804,7 +804,7 @@ public class Code_module_learn_words_activity_type07 extends BaseActivity {
             rightButtons.get(i).setTextSize(fontSize);
         }
         if (adapter != null) {
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 
