@@ -26,10 +26,6 @@ public final class LocalDatabase {
         database = SQLiteDatabase.openDatabase(context.getDatabasePath(dbName).getPath(), null, SQLiteDatabase.OPEN_READONLY);
     }
 
-    public final void open() {
-        openDatabase();
-    }
-
     public final void close() {
         if (database != null) {
             database.close();
@@ -53,20 +49,12 @@ public final class LocalDatabase {
         return key != null ? key : lookup("key_lang", "priority", "3");
     }
 
-    public final String getLangKey(String langCode, String localeName) {
-        return findLangKey(langCode, localeName);
-    }
-
     public final String getLangCode(String langKey) {
         return lookup("key_and", "key_lang", langKey);
     }
 
     public final String getLocaleTag(String langKey) {
         return lookup("key_loc", "key_lang", langKey);
-    }
-
-    public final String getLocKey(String langKey) {
-        return getLocaleTag(langKey);
     }
 
     /**

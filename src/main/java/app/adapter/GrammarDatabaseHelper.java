@@ -381,8 +381,4 @@ public final class GrammarDatabaseHelper extends SQLiteOpenHelper {
         }
         rawQuery.close();
     }
-
-    /* The names the exercise screens call these members by */
-    public final String getText(String key) { return getLocalizedText(key); }
-    public final void loadWords(String table, String language, ArrayList englishWords, ArrayList translations, ArrayList openWords) { loadSortedWords(table, language, englishWords, translations, openWords); }
 }

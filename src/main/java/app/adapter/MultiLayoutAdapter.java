@@ -280,7 +280,7 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 // The stats text for each row is parsed into a list and drawn as a new chart on
                 // every bind.
                 String statsString = (String)type01Activity.reviewCounts.get(index);
-                ArrayList statsList = LearnWordsDatabase.parseList(statsString);
+                ArrayList statsList = LearnWordsDatabase.parseScores(statsString);
                 OptionChartView chartView = new OptionChartView(this.context, type01Activity.correctAnswerColor);
                 chartView.setData(statsList);
                 // The container is emptied first, so a recycled holder shows exactly one chart
@@ -315,7 +315,7 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 type02ViewHolder.cardSecondary.setStrokeColor(type02Activity.correctAnswerColor);
                 type02ViewHolder.cardTertiary.setStrokeColor(type02Activity.correctAnswerColor);
                 String statsString = (String)type02Activity.reviewAnswers.get(index);
-                ArrayList statsList = LearnWordsDatabase.parseList(statsString);
+                ArrayList statsList = LearnWordsDatabase.parseScores(statsString);
                 OptionChartView chartView = new OptionChartView(this.context, type02Activity.correctAnswerColor);
                 chartView.setData(statsList);
                 type02ViewHolder.rootLayout.removeAllViews();
@@ -346,7 +346,7 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 learnHolder04.cardSecond.setStrokeColor(type03Activity.feedbackTextColor);
                 learnHolder04.cardThird.setStrokeColor(type03Activity.feedbackTextColor);
                 String statsString = (String)type03Activity.wordDates.get(index);
-                ArrayList statsList = LearnWordsDatabase.parseList(statsString);
+                ArrayList statsList = LearnWordsDatabase.parseScores(statsString);
                 OptionChartView chartView = new OptionChartView(this.context, type03Activity.feedbackTextColor);
                 chartView.setData(statsList);
                 learnHolder04.contentLayout.removeAllViews();
@@ -377,7 +377,7 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 learnHolder05.cardSecond.setStrokeColor(type04Activity.secondaryTextColor);
                 learnHolder05.cardThird.setStrokeColor(type04Activity.secondaryTextColor);
                 String statsString = (String)type04Activity.sources.get(index);
-                ArrayList statsList = LearnWordsDatabase.parseList(statsString);
+                ArrayList statsList = LearnWordsDatabase.parseScores(statsString);
                 OptionChartView chartView = new OptionChartView(this.context, type04Activity.secondaryTextColor);
                 chartView.setData(statsList);
                 learnHolder05.contentLayout.removeAllViews();
@@ -408,7 +408,7 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 learnHolder06.cardSecond.setStrokeColor(type05Activity.correctAnswerColor);
                 learnHolder06.cardThird.setStrokeColor(type05Activity.correctAnswerColor);
                 String statsString = (String)type05Activity.wordStates.get(index);
-                ArrayList statsList = LearnWordsDatabase.parseList(statsString);
+                ArrayList statsList = LearnWordsDatabase.parseScores(statsString);
                 OptionChartView chartView = new OptionChartView(this.context, type05Activity.correctAnswerColor);
                 chartView.setData(statsList);
                 learnHolder06.contentLayout.removeAllViews();
@@ -439,7 +439,7 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 learnHolder07.cardSecond.setStrokeColor(type06Activity.correctAnswerColor);
                 learnHolder07.cardThird.setStrokeColor(type06Activity.correctAnswerColor);
                 String statsString = (String)type06Activity.idList.get(index);
-                ArrayList statsList = LearnWordsDatabase.parseList(statsString);
+                ArrayList statsList = LearnWordsDatabase.parseScores(statsString);
                 OptionChartView chartView = new OptionChartView(this.context, type06Activity.correctAnswerColor);
                 chartView.setData(statsList);
                 learnHolder07.contentLayout.removeAllViews();
@@ -470,7 +470,7 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 learnHolderPlain.cardSecond.setStrokeColor(type07Activity.correctColor);
                 learnHolderPlain.cardThird.setStrokeColor(type07Activity.correctColor);
                 String statsString = (String)type07Activity.histories.get(index);
-                ArrayList statsList = LearnWordsDatabase.parseList(statsString);
+                ArrayList statsList = LearnWordsDatabase.parseScores(statsString);
                 OptionChartView chartView = new OptionChartView(this.context, type07Activity.correctColor);
                 chartView.setData(statsList);
                 learnHolderPlain.contentLayout.removeAllViews();

@@ -343,10 +343,10 @@ public final class DispatchRunnable implements Runnable {
                 resetFragment.columnCount = 0;
                 resetFragment.rowCount = 0;
                 resetFragment.selectedIndex = 0;
-                resetFragment.wordsDatabase.open();
-                ((LearnWordsFragment) this.target).wordsDatabase.prepare();
+                resetFragment.wordsDatabase.openDatabase();
+                ((LearnWordsFragment) this.target).wordsDatabase.beginTransaction();
                 for (ArrayList wordGroup : ((LearnWordsFragment) this.target).wordLists) {
-                    HashMap<Integer, Integer> groupCounts = ((LearnWordsFragment) this.target).wordsDatabase.countByStatus(wordGroup);
+                    HashMap<Integer, Integer> groupCounts = ((LearnWordsFragment) this.target).wordsDatabase.countStates(wordGroup);
                     // Status 2 counts as learned and status 1 as partly learned; every other word
                     // counts as remaining.
                     int learnedCount = groupCounts.getOrDefault(2, 0).intValue();
@@ -369,15 +369,15 @@ public final class DispatchRunnable implements Runnable {
                 // Counting on a set means a word in several groups is counted once overall.
                 HashSet uniqueWords = ((LearnWordsFragment) this.target).uniqueWords;
                 ArrayList uniqueWordList = new ArrayList(uniqueWords);
-                HashMap<Integer, Integer> overallCounts = ((LearnWordsFragment) this.target).wordsDatabase.countByStatus(uniqueWordList);
+                HashMap<Integer, Integer> overallCounts = ((LearnWordsFragment) this.target).wordsDatabase.countStates(uniqueWordList);
                 ((LearnWordsFragment) this.target).columnCount = overallCounts.getOrDefault(2, 0).intValue();
                 ((LearnWordsFragment) this.target).rowCount = overallCounts.getOrDefault(1, 0).intValue();
                 LearnWordsFragment countsFragment = (LearnWordsFragment) this.target;
                 // Remaining is total minus learned minus partial, so it is never below zero while
                 // statuses stay 1 and 2.
                 countsFragment.selectedIndex = (uniqueWordList.size() - countsFragment.columnCount) - countsFragment.rowCount;
-                countsFragment.wordsDatabase.save();
-                ((LearnWordsFragment) this.target).wordsDatabase.cleanup();
+                countsFragment.wordsDatabase.setTransactionSuccessful();
+                ((LearnWordsFragment) this.target).wordsDatabase.endTransaction();
                 ((LearnWordsFragment) this.target).wordsDatabase.close();
                 // With no fragment view the counts are stored but never shown, since there is
                 // nowhere to post the update.
@@ -396,7 +396,7 @@ public final class DispatchRunnable implements Runnable {
                 learnActivity.countLabel3.setText(learnActivity.index3 + " / " + learnActivity.wordList.size());
                 return;
             case 20:
-                ((Code_module_learn_words_activity_2) this.target).statDbHelper.open();
+                ((Code_module_learn_words_activity_2) this.target).statDbHelper.openDatabase();
                 Code_module_learn_words_activity_2 statsActivity = (Code_module_learn_words_activity_2) this.target;
                 LearnWordsDatabase learnWordsDatabase = statsActivity.statDbHelper;
                 int category = statsActivity.megaConfig.counter;
@@ -529,7 +529,7 @@ public final class DispatchRunnable implements Runnable {
                     inProgressPerType.add(progressByType.getOrDefault((String) inProgressIterator.next(), 0));
                 }
                 Code_module_learn_words_activity_2 statusActivity = (Code_module_learn_words_activity_2) this.target;
-                statusActivity.statDbHelper.loadStatuses(statusActivity.megaConfig.counter, statusActivity.wordList, statusActivity.cachedItems);
+                statusActivity.statDbHelper.loadWordStates(statusActivity.megaConfig.counter, statusActivity.wordList, statusActivity.cachedItems);
                 Code_module_learn_words_activity_2 learnedActivity = (Code_module_learn_words_activity_2) this.target;
                 learnedActivity.index1 = Collections.frequency(learnedActivity.cachedItems, 2);
                 Code_module_learn_words_activity_2 reviewActivity = (Code_module_learn_words_activity_2) this.target;
@@ -553,9 +553,9 @@ public final class DispatchRunnable implements Runnable {
                 dictionaryActivity.countLabel3.setText(dictionaryActivity.index3 + " / " + dictionaryActivity.entryValues.size());
                 return;
             case 22:
-                ((Code_module_learn_words_activity_dictionary) this.target).statDbHelper.open();
+                ((Code_module_learn_words_activity_dictionary) this.target).statDbHelper.openDatabase();
                 Code_module_learn_words_activity_dictionary dictionary = (Code_module_learn_words_activity_dictionary) this.target;
-                dictionary.statDbHelper.loadStatuses(dictionary.megaConfig.counter, dictionary.entryValues, dictionary.cachedEntries);
+                dictionary.statDbHelper.loadWordStates(dictionary.megaConfig.counter, dictionary.entryValues, dictionary.cachedEntries);
                 Code_module_learn_words_activity_dictionary dictionaryLearned = (Code_module_learn_words_activity_dictionary) this.target;
                 dictionaryLearned.index1 = Collections.frequency(dictionaryLearned.cachedEntries, 2);
                 Code_module_learn_words_activity_dictionary dictionaryReview = (Code_module_learn_words_activity_dictionary) this.target;

@@ -94,11 +94,11 @@ public final class AnswerClickListener04 implements View.OnClickListener {
                     code_activity.defaultDb.beginTransaction();
                     // A word already stored with state 2 is never downgraded; a score of 0 leaves
                     // the stored state unchanged.
-                    if (code_activity.defaultDb.getWordState((String) code_activity.unlearnedWords.get(0)) != 2) {
+                    if (code_activity.defaultDb.getOrInsertState((String) code_activity.unlearnedWords.get(0)) != 2) {
                         if (temp == 120) {
-                            code_activity.defaultDb.setWordState((String) code_activity.unlearnedWords.get(0), 2);
+                            code_activity.defaultDb.updateState((String) code_activity.unlearnedWords.get(0), 2);
                         } else if (temp != 0) {
-                            code_activity.defaultDb.setWordState((String) code_activity.unlearnedWords.get(0), 1);
+                            code_activity.defaultDb.updateState((String) code_activity.unlearnedWords.get(0), 1);
                         }
                     }
                     code_activity.defaultDb.setTransactionSuccessful();
@@ -106,7 +106,7 @@ public final class AnswerClickListener04 implements View.OnClickListener {
                     code_activity.defaultDb.close();
                     code_activity.statDb.openDatabase();
                     code_activity.statDb.beginTransaction();
-                    code_activity.statDb.updateStatistics(code_activity.config.counter, code_activity.config.tableName, (String) code_activity.unlearnedWords.get(0), temp, last);
+                    code_activity.statDb.updateProgress(code_activity.config.counter, code_activity.config.tableName, (String) code_activity.unlearnedWords.get(0), temp, last);
                     code_activity.statDb.setTransactionSuccessful();
                     code_activity.statDb.endTransaction();
                     code_activity.statDb.close();

@@ -235,7 +235,7 @@ public class LearnWordsFragment extends androidx.fragment.app.Fragment {
         // The stats database is initialised only on first run; the flag is written afterwards with
         // apply, which saves asynchronously.
         if (megaConfig.prefs.getBoolean("firstrunlearnwords", true)) {
-            statDatabase.initialize();
+            statDatabase.recreateTables();
 
             SharedPreferences.Editor editor = megaConfig.prefs.edit();
             editor.putBoolean("firstrunlearnwords", false);

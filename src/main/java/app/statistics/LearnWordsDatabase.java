@@ -419,37 +419,4 @@ public final class LearnWordsDatabase extends SQLiteOpenHelper {
     public final void updateProgress(int categoryId, String languagePair, String word, int count, String statistics) {
         this.database.execSQL("UPDATE [learnwordsstattable] SET [count] = ?, [progress] = ? WHERE [category] = ? AND [type] = ? AND [word] = ?", new Object[]{count, statistics, categoryId, languagePair, word});
     }
-
-    /* The names the screens call these members by */
-    public static ArrayList parseList(String acks) { return parseScores(acks); }
-    public final void open() { openDatabase(); }
-    public final void initialize() { recreateTables(); }
-    public final void initStatistics() { recreateTables(); }
-    public final void prepare() { beginTransaction(); }
-    public final void begin() { beginTransaction(); }
-    public final void save() { setTransactionSuccessful(); }
-    public final void commit() { setTransactionSuccessful(); }
-    public final void end() { endTransaction(); }
-    public final void finish() { endTransaction(); }
-    public final void cleanup() { endTransaction(); }
-    public final HashMap countByStatus(ArrayList words) { return countStates(words); }
-    public final void loadStatuses(int categoryId, ArrayList words, ArrayList states) { loadWordStates(categoryId, words, states); }
-    public final int getResult(String word) { return getOrInsertState(word); }
-    public final int getScore(String word) { return getOrInsertState(word); }
-    public final int getWordState(String word) { return getOrInsertState(word); }
-    public final int getWordFlag(String word) { return getOrInsertState(word); }
-    public final int getStatus(String word) { return getOrInsertState(word); }
-    public final void setScore(String word, int state) { updateState(word, state); }
-    public final void setWordState(String word, int state) { updateState(word, state); }
-    public final void setWordFlag(String word, int state) { updateState(word, state); }
-    public final void setStatus(String word, int state) { updateState(word, state); }
-    public final void saveStat(int categoryId, String type, String word, int count, String statistics) { updateProgress(categoryId, type, word, count, statistics); }
-    public final void saveWordStat(int categoryId, String type, String word, int count, String statistics) { updateProgress(categoryId, type, word, count, statistics); }
-    public final void saveWordStats(int categoryId, String type, String word, int count, String statistics) { updateProgress(categoryId, type, word, count, statistics); }
-    public final void updateStatistics(int categoryId, String type, String word, int count, String statistics) { updateProgress(categoryId, type, word, count, statistics); }
-    public final void loadWords(int categoryId, String type, ArrayList words, ArrayList counts, ArrayList typeCounts, ArrayList statistics) { loadWordProgress(categoryId, type, words, counts, typeCounts, statistics); }
-    public final void loadStats(int categoryId, String type, ArrayList words, ArrayList counts, ArrayList typeCounts, ArrayList statistics) { loadWordProgress(categoryId, type, words, counts, typeCounts, statistics); }
-    public final void loadWordStats(int categoryId, String type, ArrayList words, ArrayList counts, ArrayList typeCounts, ArrayList statistics) { loadWordProgress(categoryId, type, words, counts, typeCounts, statistics); }
-    public final void loadUnlearned(int categoryId, String type, ArrayList words, ArrayList counts, ArrayList typeCounts, ArrayList statistics) { loadWordProgress(categoryId, type, words, counts, typeCounts, statistics); }
-    public final void loadWordData(int categoryId, String type, ArrayList words, ArrayList counts, ArrayList typeCounts, ArrayList statistics) { loadWordProgress(categoryId, type, words, counts, typeCounts, statistics); }
 }

@@ -89,7 +89,7 @@ public class MegaConfig extends Application {
         // "firstrun2" defaults to true, so StatSave.db is initialized only once per install, after
         // which the flag is stored as false.
         if (prefs.getBoolean("firstrun2", true)) {
-            statSaveDb.initialize();
+            statSaveDb.recreateTables();
             SharedPreferences.Editor editor2 = getSharedPreferences("MegaPrefs", MODE_PRIVATE).edit();
             editor2.putBoolean("firstrun2", false);
             editor2.apply();
@@ -217,7 +217,7 @@ public class MegaConfig extends Application {
                     localeTag = localeTag.substring(0, Math.min(5, localeTag.length()));
                 }
                 langDatabase.openDatabase();
-                langKey = langDatabase.getLangKey(deviceLocale, localeTag);
+                langKey = langDatabase.findLangKey(deviceLocale, localeTag);
                 langDatabase.close();
                 String ka = langKey;
                 SharedPreferences.Editor edit = prefs.edit();

@@ -121,15 +121,15 @@ public class Code_module_learn_words_activity_type00 extends AppCompatActivity {
         GrammarDatabaseHelper dbHelper = new GrammarDatabaseHelper(megaConfig,megaConfig.langCode, getResources().getString(2131886124), getResources().getString(2131886122) + megaConfig.tableName,1);
         dbHelper.openDatabase();
         // Texts are read while dbHelper is open; it is closed only after the last getText.
-        menuButton4.setText(dbHelper.getText("700001"));
-        menuButton3.setText(dbHelper.getText("700002"));
-        menuButton5.setText(dbHelper.getText("700003"));
-        menuButton2.setText(dbHelper.getText("700004"));
-        menuButton1.setText(dbHelper.getText("700005"));
-        answerButton1.setText(dbHelper.getText("700008"));
-        answerButton2.setText(dbHelper.getText("700009"));
-        answerButton3.setText(dbHelper.getText("700006"));
-        answerButton4.setText(dbHelper.getText("700007"));
+        menuButton4.setText(dbHelper.getLocalizedText("700001"));
+        menuButton3.setText(dbHelper.getLocalizedText("700002"));
+        menuButton5.setText(dbHelper.getLocalizedText("700003"));
+        menuButton2.setText(dbHelper.getLocalizedText("700004"));
+        menuButton1.setText(dbHelper.getLocalizedText("700005"));
+        answerButton1.setText(dbHelper.getLocalizedText("700008"));
+        answerButton2.setText(dbHelper.getLocalizedText("700009"));
+        answerButton3.setText(dbHelper.getLocalizedText("700006"));
+        answerButton4.setText(dbHelper.getLocalizedText("700007"));
         dbHelper.close();
         // Pomoc do tekstu
         GrammarDatabaseHelper drdbHelper = new GrammarDatabaseHelper(megaConfig, megaConfig.langCode,
@@ -137,7 +137,7 @@ public class Code_module_learn_words_activity_type00 extends AppCompatActivity {
                 getResources().getString(2131886123) + megaConfig.tableName + "_help",
                 1);
         drdbHelper.openDatabase();
-        helpText.setText(drdbHelper.getText("700001"));
+        helpText.setText(drdbHelper.getLocalizedText("700001"));
         drdbHelper.close();
         // Any stored value other than 1 hides the help text.
         if (helpState == 1) {
@@ -180,17 +180,17 @@ public class Code_module_learn_words_activity_type00 extends AppCompatActivity {
         dbTable1.openDatabase();
         // Fills words, meanings and wordIds together; every later step takes it that the three
         // lists are parallel and of equal length.
-        dbTable1.loadWords(keyLanguage1, megaConfig.wordsLangCode, words, meanings, wordIds);
+        dbTable1.loadSortedWords(keyLanguage1, megaConfig.wordsLangCode, words, meanings, wordIds);
         dbTable1.close();
         // Wczytaj informacje o słówkach
-        statDb.open();
+        statDb.openDatabase();
         // Runs after the translation load because it reads the wordIds just filled, and it fills
         // groupIds, groupNames and groupLabels for those ids.
-        statDb.loadWords(megaConfig.counter,megaConfig.tableName, wordIds, groupIds, groupNames, groupLabels);
+        statDb.loadWordProgress(megaConfig.counter,megaConfig.tableName, wordIds, groupIds, groupNames, groupLabels);
         statDb.close();
         /** Baza zapisanych itemków */
-        learnDb.open();
-        learnDb.prepare();
+        learnDb.openDatabase();
+        learnDb.beginTransaction();
         // Builds answerColors and answerResults in step with wordIds, one entry per word at the
         // same index; showCurrentWord indexes both lists by currentIndex, so they must keep the
         // same length as words, meanings and wordIds.
@@ -198,7 +198,7 @@ public class Code_module_learn_words_activity_type00 extends AppCompatActivity {
             String wordId = wordIds.get(i);
             // Any result other than 2 or 1 falls into the last color branch, but its raw value is
             // still stored in answerResults, where only 0 counts as wrong.
-            int itemResult = learnDb.getResult(wordId);
+            int itemResult = learnDb.getOrInsertState(wordId);
             if (itemResult == 2) {
                 answerColors.add(ContextCompat.getColor(this,2131099860));
             } else if (itemResult == 1) {
@@ -210,8 +210,8 @@ public class Code_module_learn_words_activity_type00 extends AppCompatActivity {
         }
         // save and finish run before close so the prepared state is written while the database is
         // still open.
-        learnDb.save();
-        learnDb.finish();
+        learnDb.setTransactionSuccessful();
+        learnDb.endTransaction();
         learnDb.close();
         progressSlider.setValueFrom(0f);
         // The slider range is 0 to size-1 so each step is one word index; a single word keeps the

@@ -166,31 +166,31 @@ public class Code_module_learn_words_activity_type01 extends BaseActivity {
             pendingScores.add(pendingScores.get(0));
             pendingCodes.add(pendingCodes.get(0));
         }
-        learnDatabase.open();
-        learnDatabase.begin();
+        learnDatabase.openDatabase();
+        learnDatabase.beginTransaction();
         // A stored state of 2 is never overwritten here, so a word that reached 120 once stays at
         // 2 even after later wrong answers. A score that has dropped back to 0 leaves the stored
         // state unchanged.
-        if (learnDatabase.getScore(pendingIds.get(0)) != 2) {
+        if (learnDatabase.getOrInsertState(pendingIds.get(0)) != 2) {
             if (score == 120) {
-                learnDatabase.setScore(pendingIds.get(0), 2);
+                learnDatabase.updateState(pendingIds.get(0), 2);
             } else if (score != 0) {
-                learnDatabase.setScore(pendingIds.get(0), 1);
+                learnDatabase.updateState(pendingIds.get(0), 1);
             }
         }
         // Both databases are opened and closed around each answer, so every graded attempt is
         // committed before the next question.
-        learnDatabase.commit();
-        learnDatabase.end();
+        learnDatabase.setTransactionSuccessful();
+        learnDatabase.endTransaction();
         learnDatabase.close();
-        statsDatabase.open();
-        statsDatabase.begin();
+        statsDatabase.openDatabase();
+        statsDatabase.beginTransaction();
         // The stats row is keyed by the current counter, table name and word id, and stores the
         // new score and answer log.
-        statsDatabase.saveStat(appConfig.counter, appConfig.tableName,
+        statsDatabase.updateProgress(appConfig.counter, appConfig.tableName,
                 pendingIds.get(0), score, code);
-        statsDatabase.commit();
-        statsDatabase.end();
+        statsDatabase.setTransactionSuccessful();
+        statsDatabase.endTransaction();
         statsDatabase.close();
         // The head is removed only after both writes, because those writes read pendingIds.get(0).
         // Removing it earlier would store results under the next word's id.
@@ -697,8 +697,8 @@ public class Code_module_learn_words_activity_type01 extends BaseActivity {
         String dbInputFile = getResources().getString(R.string.code_string_datadb) + appConfig.counter;
         wordsDb.loadRandomWords(dbInputFile, appConfig.wordsLangCode, wordIds, wordTranslations, wordLevels);
         wordsDb.close();
-        statsDatabase.open();
-        statsDatabase.loadStats(appConfig.counter, appConfig.tableName, wordLevels, reviewWords, reviewTimes, reviewCounts);
+        statsDatabase.openDatabase();
+        statsDatabase.loadWordProgress(appConfig.counter, appConfig.tableName, wordLevels, reviewWords, reviewTimes, reviewCounts);
         statsDatabase.close();
     }
 }

@@ -187,17 +187,17 @@ public class Code_module_learn_words_activity_type02 extends AppCompatActivity {
 
                 // State 2 is never downgraded here. Once a word has reached it, later wrong
                 // answers change only the score and history, not the state.
-                if (progressDb.getWordState((String) sessionWords.get(0)) != 2) {
+                if (progressDb.getOrInsertState((String) sessionWords.get(0)) != 2) {
                     // A score of 120 sets state 2, a score of 0 leaves the stored state as it was,
                     // and any score in between sets state 1.
                     if (cntWordStat == 120) {
-                        progressDb.setWordState((String) sessionWords.get(0), 2);
+                        progressDb.updateState((String) sessionWords.get(0), 2);
                     }
                     else if (cntWordStat == 0) {
                         //nothing
                     }
                     else {
-                        progressDb.setWordState((String) sessionWords.get(0), 1);
+                        progressDb.updateState((String) sessionWords.get(0), 1);
                     }
                 }
                 progressDb.setTransactionSuccessful();
@@ -209,7 +209,7 @@ public class Code_module_learn_words_activity_type02 extends AppCompatActivity {
                 statDb.beginTransaction();
                 // The score and history are saved under the current counter and table name, so the
                 // same word can keep separate statistics in different tables.
-                statDb.saveWordStat(megaConfig.counter, megaConfig.tableName, (String) sessionWords.get(0), cntWordStat, strCurStat);
+                statDb.updateProgress(megaConfig.counter, megaConfig.tableName, (String) sessionWords.get(0), cntWordStat, strCurStat);
                 statDb.setTransactionSuccessful();
                 statDb.endTransaction();
                 statDb.close();
@@ -772,7 +772,7 @@ public class Code_module_learn_words_activity_type02 extends AppCompatActivity {
         dbHelper.close();
 
         statDb.openDatabase();
-        statDb.loadWordStats(megaConfig.counter, megaConfig.tableName, wordIds, reviewIds, reviewTexts, reviewAnswers);
+        statDb.loadWordProgress(megaConfig.counter, megaConfig.tableName, wordIds, reviewIds, reviewTexts, reviewAnswers);
         statDb.close();
     }
 

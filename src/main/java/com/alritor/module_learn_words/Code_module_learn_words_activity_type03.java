@@ -537,7 +537,7 @@ public class Code_module_learn_words_activity_type03 extends AppCompatActivity {
         wordDb.openDatabase();
         // The stats are looked up by answers, so this call must run after loadRandomWords has
         // filled that list.
-        wordDb.loadWordStats(config.counter, config.tableName, answers, wordStates, wordFlags, wordDates);
+        wordDb.loadWordProgress(config.counter, config.tableName, answers, wordStates, wordFlags, wordDates);
         wordDb.close();
     }
 }

@@ -524,10 +524,10 @@ public class Code_module_learn_words_activity_type04 extends BaseActivity {
 
         dbHelper.close();
 
-        statDb.open();
+        statDb.openDatabase();
         // Scores, states and sources come from the statistics database and are matched against the
         // words that were just loaded.
-        statDb.loadUnlearned(config.counter, config.tableName, words, scores, states, sources);
+        statDb.loadWordProgress(config.counter, config.tableName, words, scores, states, sources);
         statDb.close();
     }
 

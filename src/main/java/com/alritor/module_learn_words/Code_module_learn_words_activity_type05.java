@@ -319,26 +319,26 @@ public class Code_module_learn_words_activity_type05 extends BaseActivity {
                     pendingScores.add(pendingScores.get(0));
                     pendingStates.add(pendingStates.get(0));
                 }
-                wordDatabase.open();
+                wordDatabase.openDatabase();
                 wordDatabase.beginTransaction();
                 // A word already stored with state 2 is never moved back down. Otherwise a score
                 // of 120 sets state 2, any other non-zero score sets state 1, and a score of 0
                 // leaves the state as it was.
-                if (wordDatabase.getWordState(pendingWords.get(0)) != 2) {
+                if (wordDatabase.getOrInsertState(pendingWords.get(0)) != 2) {
                     if (score01 == 120) {
-                        wordDatabase.setWordState(pendingWords.get(0), 2);
+                        wordDatabase.updateState(pendingWords.get(0), 2);
                     } else if (score01 != 0) {
-                        wordDatabase.setWordState(pendingWords.get(0), 1);
+                        wordDatabase.updateState(pendingWords.get(0), 1);
                     }
                 }
                 wordDatabase.setTransactionSuccessful();
                 wordDatabase.endTransaction();
                 wordDatabase.close();
-                statDatabase.open();
+                statDatabase.openDatabase();
                 statDatabase.beginTransaction();
                 // Saves the new score and history under the current counter and table name, so the
                 // next load of this word starts from these values.
-                statDatabase.saveWordStats(config.counter, config.tableName, pendingWords.get(0), score01, history01);
+                statDatabase.updateProgress(config.counter, config.tableName, pendingWords.get(0), score01, history01);
                 statDatabase.setTransactionSuccessful();
                 statDatabase.endTransaction();
                 statDatabase.close();
@@ -369,8 +369,8 @@ public class Code_module_learn_words_activity_type05 extends BaseActivity {
          grammarDbHelper01.loadRandomWords(getResources().getString(R.string.sequence_learn_key) + grammarDbConfig01.counter, grammarDbConfig01.wordsLangCode, wordDetails, wordExamples, wordKeys);
          grammarDbHelper01.close();
 
-         statDatabase.open();
-         statDatabase.loadWordData(grammarDbConfig01.counter, grammarDbConfig01.tableName, wordKeys, wordScores, wordFlags, wordStates);
+         statDatabase.openDatabase();
+         statDatabase.loadWordProgress(grammarDbConfig01.counter, grammarDbConfig01.tableName, wordKeys, wordScores, wordFlags, wordStates);
          statDatabase.close();
     }
 

@@ -310,14 +310,14 @@ public class Code_module_learn_words_activity_type06 extends BaseActivity {
                 wordDatabase.beginTransaction();
                 // wordListNew.get(0) is still the current word here, because the head is removed
                 // only after both database writes.
-                int flag = wordDatabase.getWordFlag(wordListNew.get(0));
+                int flag = wordDatabase.getOrInsertState(wordListNew.get(0));
                 // A flag of 2 is never changed here. A score of 120 sets 2, and any other score
                 // except 0 sets 1, so a word whose score falls to 0 keeps its old flag.
                 if (flag != 2) {  // if not learned
                     if (currentScore == 120) {
-                        wordDatabase.setWordFlag(wordListNew.get(0), 2);
+                        wordDatabase.updateState(wordListNew.get(0), 2);
                     } else if (currentScore != 0) {
-                        wordDatabase.setWordFlag(wordListNew.get(0), 1);
+                        wordDatabase.updateState(wordListNew.get(0), 1);
                     }
                 }
                 wordDatabase.setTransactionSuccessful();
@@ -328,7 +328,7 @@ public class Code_module_learn_words_activity_type06 extends BaseActivity {
                 statsDatabase.beginTransaction();
                 // The stats row is saved with the updated score and id history, under the current
                 // counter and table name.
-                statsDatabase.saveWordStat(config.counter, config.tableName, wordListNew.get(0), currentScore, currentId);
+                statsDatabase.updateProgress(config.counter, config.tableName, wordListNew.get(0), currentScore, currentId);
                 statsDatabase.setTransactionSuccessful();
                 statsDatabase.endTransaction();
                 statsDatabase.close();
@@ -535,7 +535,7 @@ public class Code_module_learn_words_activity_type06 extends BaseActivity {
         statsDatabase.openDatabase();
         // Stats are looked up for the words just loaded, to fill the score, flag and id lists in
         // the same order as wordList.
-        statsDatabase.loadWordStats(config.counter, config.tableName, wordList, scoreList, flagList, idList);
+        statsDatabase.loadWordProgress(config.counter, config.tableName, wordList, scoreList, flagList, idList);
         statsDatabase.close();
     }
 

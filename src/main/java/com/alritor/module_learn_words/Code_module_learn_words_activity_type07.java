@@ -343,16 +343,11 @@ public class Code_module_learn_words_activity_type07 extends BaseActivity {
         config.currentActivity = this;
     }
 
-    /** The pair buttons' listener calls this. */
-    public final void onButtonClick(View view) {
-        onWordClicked(view);
-    }
-
     /**
      * Handles a tap on a pair button. It records the selection for that side, and once both sides
      * are chosen it scores the pair, saves it and requeues the word.
      */
-    public final void onWordClicked(View view) {
+    public final void onButtonClick(View view) {
         int tempButtonIndex = (int) view.getTag();
 
         // Even tag means a right button. Tag 4 gives 4/2-1 = 1, the second right slot.
@@ -436,25 +431,25 @@ public class Code_module_learn_words_activity_type07 extends BaseActivity {
 
             // Status 2 is never downgraded. A score of 120 sets 2, any other nonzero score sets 1,
             // and 0 leaves the stored status as it is.
-            wordDatabase.open();
-            wordDatabase.begin();
-            if (wordDatabase.getStatus(activeKeys.get(tempFirstIndex)) != 2) {
+            wordDatabase.openDatabase();
+            wordDatabase.beginTransaction();
+            if (wordDatabase.getOrInsertState(activeKeys.get(tempFirstIndex)) != 2) {
                 if (score == 120) {
-                    wordDatabase.setStatus(activeKeys.get(tempFirstIndex), 2);
+                    wordDatabase.updateState(activeKeys.get(tempFirstIndex), 2);
                 } else if (score != 0) {
-                    wordDatabase.setStatus(activeKeys.get(tempFirstIndex), 1);
+                    wordDatabase.updateState(activeKeys.get(tempFirstIndex), 1);
                 }
             }
-            wordDatabase.commit();
-            wordDatabase.end();
+            wordDatabase.setTransactionSuccessful();
+            wordDatabase.endTransaction();
             wordDatabase.close();
 
             // Saves the new score and history for this word under the current counter and table.
-            statDatabase.open();
-            statDatabase.begin();
-            statDatabase.saveStat(config.counter, config.tableName, activeKeys.get(tempFirstIndex), score, history);
-            statDatabase.commit();
-            statDatabase.end();
+            statDatabase.openDatabase();
+            statDatabase.beginTransaction();
+            statDatabase.updateProgress(config.counter, config.tableName, activeKeys.get(tempFirstIndex), score, history);
+            statDatabase.setTransactionSuccessful();
+            statDatabase.endTransaction();
             statDatabase.close();
 
             // The original entry is removed last, so the requeued copy at the end becomes the
@@ -525,24 +520,24 @@ public class Code_module_learn_words_activity_type07 extends BaseActivity {
                 activeHistories.add(activeHistories.get(tempFirstIndex));
             }
 
-            wordDatabase.open();
-            wordDatabase.begin();
-            if (wordDatabase.getStatus(activeKeys.get(tempFirstIndex)) != 2) {
+            wordDatabase.openDatabase();
+            wordDatabase.beginTransaction();
+            if (wordDatabase.getOrInsertState(activeKeys.get(tempFirstIndex)) != 2) {
                 if (score == 120) {
-                    wordDatabase.setStatus(activeKeys.get(tempFirstIndex), 2);
+                    wordDatabase.updateState(activeKeys.get(tempFirstIndex), 2);
                 } else if (score != 0) {
-                    wordDatabase.setStatus(activeKeys.get(tempFirstIndex), 1);
+                    wordDatabase.updateState(activeKeys.get(tempFirstIndex), 1);
                 }
             }
-            wordDatabase.commit();
-            wordDatabase.end();
+            wordDatabase.setTransactionSuccessful();
+            wordDatabase.endTransaction();
             wordDatabase.close();
 
-            statDatabase.open();
-            statDatabase.begin();
-            statDatabase.saveStat(config.counter, config.tableName, activeKeys.get(tempFirstIndex), score, history);
-            statDatabase.commit();
-            statDatabase.end();
+            statDatabase.openDatabase();
+            statDatabase.beginTransaction();
+            statDatabase.updateProgress(config.counter, config.tableName, activeKeys.get(tempFirstIndex), score, history);
+            statDatabase.setTransactionSuccessful();
+            statDatabase.endTransaction();
             statDatabase.close();
 
             activeKeys.remove(tempFirstIndex);
@@ -625,7 +620,7 @@ public class Code_module_learn_words_activity_type07 extends BaseActivity {
                     leftButtons.get(i).setVisibility(View.VISIBLE);
                     rightButtons.get(i).setVisibility(View.VISIBLE);
                     // Text is looked up by key after the shuffle. The first texts of active words
-                    // are assumed to be distinct, because onWordClicked finds a word by its first
+                    // are assumed to be distinct, because onButtonClick finds a word by its first
                     // text.
                     leftButtons.get(i).setText(activeFirstTexts.get(activeKeys.indexOf(leftSlots.get(i))));
                     rightButtons.get(i).setText(activeSecondTexts.get(activeKeys.indexOf(rightSlots.get(i))));
@@ -825,10 +820,10 @@ public class Code_module_learn_words_activity_type07 extends BaseActivity {
 
         sd.close();
 
-        statDatabase.open();
+        statDatabase.openDatabase();
 
         // Stats are looked up by the keys just loaded, so this must run after loadRandomWords.
-        statDatabase.loadStats(config.counter, config.tableName, wordKeys, scores, flags, histories);
+        statDatabase.loadWordProgress(config.counter, config.tableName, wordKeys, scores, flags, histories);
 
         statDatabase.close();
     }

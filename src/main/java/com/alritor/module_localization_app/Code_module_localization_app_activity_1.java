@@ -38,7 +38,7 @@ public class Code_module_localization_app_activity_1 extends BaseActivity {
         ArrayList<String> listExtra = new ArrayList<>();
 
         try {
-            config.langDatabase.open();
+            config.langDatabase.openDatabase();
             // All seven lists are filled in step by index i; the grouping loop below reads them as
             // parallel lists of equal length.
             config.langDatabase.loadWords(listWord, listTranslate, listPhone, listThemes, listSortID, listId, listExtra, config.wordsLangCode);

@@ -126,14 +126,14 @@ public class Code_module_main_englishwords_activity extends BaseActivity {
                 // shorter locale string stays whole.
                 config.localeTag = config.localeTag.substring(0, Math.min(5, config.localeTag.length()));
             }
-            config.langDatabase.open();
+            config.langDatabase.openDatabase();
             // The detected key is stored as both langKey and grammarLangKey and saved below, so
             // detection runs only while the saved langkey is empty.
             config.grammarLangKey = config.langKey = config.langDatabase.findLangKey(config.langCode, config.localeTag);
             config.langDatabase.close();
 
             // Native language for the detected language
-            config.nativeLangDatabase.open();
+            config.nativeLangDatabase.openDatabase();
             LocalDatabase nativeDatabase = config.nativeLangDatabase;
             String nativeQuery = "SELECT * FROM [" + nativeDatabase.tableName + "] WHERE [key_and] = ?";
             Cursor cursor = nativeDatabase.database.rawQuery(nativeQuery, new String[]{config.langCode});
@@ -157,8 +157,8 @@ public class Code_module_main_englishwords_activity extends BaseActivity {
         config.updateLocale(1);
 
         // Read language priorities
-        config.langDatabase.open();
-        String locKey = config.langDatabase.getLocKey(config.grammarLangKey);
+        config.langDatabase.openDatabase();
+        String locKey = config.langDatabase.getLocaleTag(config.grammarLangKey);
         LocalDatabase langDatabase = config.langDatabase;
         String priorityQuery = "SELECT * FROM [" + langDatabase.tableName + "] WHERE [key_loc] = ? AND ([priority] = 2 OR [priority] = 3)";
         // Uses the grammar key's loc key, not langKey, so the two can differ once the user changes
@@ -185,7 +185,7 @@ public class Code_module_main_englishwords_activity extends BaseActivity {
         // First run statistic data
         if (config.prefs.getBoolean("firstrunglobalstat", true)) {
             LearnWordsDatabase database = new LearnWordsDatabase(this);
-            database.initStatistics();
+            database.recreateTables();
 
             // Set first run false
             SharedPreferences.Editor editor = config.prefs.edit();

@@ -104,7 +104,7 @@ public class Code_module_native_activity extends BaseActivity {
         firstButton.setText(firstButtonText);
         secondButton.setText(secondButtonText);
 
-        config.nativeLangDatabase.open();
+        config.nativeLangDatabase.openDatabase();
         LocalDatabase db = config.nativeLangDatabase;
 
         // Rows of the current language come first, then all the others

@@ -29,7 +29,7 @@ public class Code_module_native_selector extends BaseActivity {
         title.setText(driver.getLocalizedText("700005"));
         driver.close();
 
-        config.nativeLangDatabase.open();
+        config.nativeLangDatabase.openDatabase();
         Cursor cursor = config.nativeLangDatabase.database.rawQuery("SELECT [name] FROM [" + config.nativeLangDatabase.tableName + "] WHERE [key_native] = ?", new String[]{String.valueOf(config.langNative)});
         MaterialTextView name = findViewById(R.id.module_native_selector_name);
         name.setText(cursor.moveToNext() ? cursor.getString(0) : "");
