@@ -79,21 +79,21 @@ public final class ActionClickListener implements View.OnClickListener {
                     type03.pendingStates.add(score);
                     type03.pendingDates.add(history);
                 }
-                type03.statDb.openDatabase();
-                type03.statDb.beginTransaction();
-                if (type03.statDb.getOrInsertState(word) != 2) {
-                    if (score == 120) type03.statDb.updateState(word, 2);
-                    else if (score != 0) type03.statDb.updateState(word, 1);
-                }
-                type03.statDb.setTransactionSuccessful();
-                type03.statDb.endTransaction();
-                type03.statDb.close();
                 type03.wordDb.openDatabase();
                 type03.wordDb.beginTransaction();
-                type03.wordDb.updateProgress(type03.config.counter, type03.config.tableName, word, score, history);
+                if (type03.wordDb.getOrInsertState(word) != 2) {
+                    if (score == 120) type03.wordDb.updateState(word, 2);
+                    else if (score != 0) type03.wordDb.updateState(word, 1);
+                }
                 type03.wordDb.setTransactionSuccessful();
                 type03.wordDb.endTransaction();
                 type03.wordDb.close();
+                type03.statDb.openDatabase();
+                type03.statDb.beginTransaction();
+                type03.statDb.updateProgress(type03.config.counter, type03.config.tableName, word, score, history);
+                type03.statDb.setTransactionSuccessful();
+                type03.statDb.endTransaction();
+                type03.statDb.close();
                 type03.pendingWords.remove(0);
                 type03.pendingMeanings.remove(0);
                 type03.pendingSpellings.remove(0);

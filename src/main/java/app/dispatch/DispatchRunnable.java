@@ -325,9 +325,9 @@ public final class DispatchRunnable implements Runnable {
                 // Posted by case 18: the target is that runnable, whose target is the fragment.
                 LearnWordsFragment learnWordsFragment = (LearnWordsFragment) ((DispatchRunnable) this.target).target;
                 learnWordsFragment.categoryAdapter.notifyDataSetChanged();
-                learnWordsFragment.totalWordsView.setText(learnWordsFragment.columnCount + " / " + learnWordsFragment.uniqueWords.size());
-                learnWordsFragment.learnedCountView.setText(learnWordsFragment.rowCount + " / " + learnWordsFragment.uniqueWords.size());
-                learnWordsFragment.reviewCountView.setText(learnWordsFragment.selectedIndex + " / " + learnWordsFragment.uniqueWords.size());
+                learnWordsFragment.learnedCountView.setText(learnWordsFragment.learnedCount + " / " + learnWordsFragment.uniqueWords.size());
+                learnWordsFragment.learningCountView.setText(learnWordsFragment.learningCount + " / " + learnWordsFragment.uniqueWords.size());
+                learnWordsFragment.remainingCountView.setText(learnWordsFragment.remainingCount + " / " + learnWordsFragment.uniqueWords.size());
                 return;
             case 18:
                 // Runs off the UI thread: counts word statuses per group and overall, then posts
@@ -340,9 +340,9 @@ public final class DispatchRunnable implements Runnable {
                 LearnWordsFragment resetFragment = (LearnWordsFragment) this.target;
                 // The counters start at zero so a failure part way leaves no stale totals on
                 // screen.
-                resetFragment.columnCount = 0;
-                resetFragment.rowCount = 0;
-                resetFragment.selectedIndex = 0;
+                resetFragment.learnedCount = 0;
+                resetFragment.learningCount = 0;
+                resetFragment.remainingCount = 0;
                 resetFragment.wordsDatabase.openDatabase();
                 ((LearnWordsFragment) this.target).wordsDatabase.beginTransaction();
                 for (ArrayList wordGroup : ((LearnWordsFragment) this.target).wordLists) {
@@ -370,12 +370,12 @@ public final class DispatchRunnable implements Runnable {
                 HashSet uniqueWords = ((LearnWordsFragment) this.target).uniqueWords;
                 ArrayList uniqueWordList = new ArrayList(uniqueWords);
                 HashMap<Integer, Integer> overallCounts = ((LearnWordsFragment) this.target).wordsDatabase.countStates(uniqueWordList);
-                ((LearnWordsFragment) this.target).columnCount = overallCounts.getOrDefault(2, 0).intValue();
-                ((LearnWordsFragment) this.target).rowCount = overallCounts.getOrDefault(1, 0).intValue();
+                ((LearnWordsFragment) this.target).learnedCount = overallCounts.getOrDefault(2, 0).intValue();
+                ((LearnWordsFragment) this.target).learningCount = overallCounts.getOrDefault(1, 0).intValue();
                 LearnWordsFragment countsFragment = (LearnWordsFragment) this.target;
                 // Remaining is total minus learned minus partial, so it is never below zero while
                 // statuses stay 1 and 2.
-                countsFragment.selectedIndex = (uniqueWordList.size() - countsFragment.columnCount) - countsFragment.rowCount;
+                countsFragment.remainingCount = (uniqueWordList.size() - countsFragment.learnedCount) - countsFragment.learningCount;
                 countsFragment.wordsDatabase.setTransactionSuccessful();
                 ((LearnWordsFragment) this.target).wordsDatabase.endTransaction();
                 ((LearnWordsFragment) this.target).wordsDatabase.close();

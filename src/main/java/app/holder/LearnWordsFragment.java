@@ -32,7 +32,7 @@ import listeners.LayoutReadyListener;
 
 /**
  * Fragment listing word categories with learned and review counts; lists here are filled on the
- * main thread in x and refreshed in the background from C.
+ * main thread in onCreateView and refreshed in the background from onResume.
  */
 public class LearnWordsFragment extends androidx.fragment.app.Fragment {
     public final ArrayList categoryNumbers = new ArrayList<>();
@@ -57,9 +57,9 @@ public class LearnWordsFragment extends androidx.fragment.app.Fragment {
 
     public LinearLayout cardContainer;
 
-    public int rowCount;
-    public int columnCount;
-    public int selectedIndex;
+    public int learningCount;
+    public int learnedCount;
+    public int remainingCount;
 
     public RecyclerView categoryList;
     public LearnWordsGridAdapter categoryAdapter;
@@ -70,16 +70,16 @@ public class LearnWordsFragment extends androidx.fragment.app.Fragment {
 
     public MegaConfig megaConfig;
 
-    public MaterialTextView totalWordsView, learnedCountView, reviewCountView;
+    public MaterialTextView learnedCountView, learningCountView, remainingCountView;
 
     @Override
     public final void onResume() {
         // Counter labels show " / " plus the number of distinct words across all categories; the
         // learned and review numbers are filled in elsewhere.
         super.onResume();
-        totalWordsView.setText(" / " + this.uniqueWords.size());
         learnedCountView.setText(" / " + this.uniqueWords.size());
-        reviewCountView.setText(" / " + this.uniqueWords.size());
+        learningCountView.setText(" / " + this.uniqueWords.size());
+        remainingCountView.setText(" / " + this.uniqueWords.size());
 
         // Lists are emptied before the background job starts so the adapter falls back to blank
         // text instead of showing stale figures.
@@ -144,13 +144,13 @@ public class LearnWordsFragment extends androidx.fragment.app.Fragment {
 
         MaterialTextView titleView = view.findViewById(R.id.rleftstartval);
         MaterialTextView leftLabelView = view.findViewById(R.id.rleftvalword);
-        totalWordsView = view.findViewById(R.id.rleftendval);
+        learnedCountView = view.findViewById(R.id.rleftendval);
 
         MaterialTextView centerLabelView = view.findViewById(R.id.rcentervalword);
-        learnedCountView = view.findViewById(R.id.rcenterendval);
+        learningCountView = view.findViewById(R.id.rcenterendval);
 
         MaterialTextView rightLabelView = view.findViewById(R.id.rrightvalword);
-        reviewCountView = view.findViewById(R.id.rrightendval);
+        remainingCountView = view.findViewById(R.id.rrightendval);
 
         GrammarDatabaseHelper parser = new GrammarDatabaseHelper(
                 requireActivity(), megaConfig.langCode,

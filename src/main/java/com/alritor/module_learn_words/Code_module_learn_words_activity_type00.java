@@ -46,7 +46,7 @@ public class Code_module_learn_words_activity_type00 extends AppCompatActivity {
     public LinearLayout containerLayout;
     public MaterialButton menuButton1, menuButton2, menuButton3, menuButton4, menuButton5;
     public MaterialButton colorButton1, colorButton2, colorButton3, colorButton4;
-    public MaterialButton backButton, resetButton;
+    public MaterialButton helpButton, settingsButton;
     public MaterialTextView titleText, helpText;
     public int fontTheme,fontSize,colorTheme,helpState
             ,backgroundColor,textColor,buttonTint,answerStrokeColor1,answerStrokeColor2,answerStrokeColor3
@@ -100,10 +100,10 @@ public class Code_module_learn_words_activity_type00 extends AppCompatActivity {
         colorButton4 = findViewById(R.id.colorButton4);
         helpText = findViewById(R.id.helpText);
         titleText = findViewById(R.id.titleText);
-        backButton = findViewById(R.id.backButton);
+        helpButton = findViewById(R.id.backButton);
         MaterialButton nextButton = findViewById(R.id.nextButton);
         MaterialButton previousButton = findViewById(R.id.previousButton);
-        resetButton = findViewById(R.id.resetButton);
+        settingsButton = findViewById(R.id.resetButton);
         titleText.setText(megaConfig.exerciseTitle);
         motionLayout = findViewById(R.id.motionLayout);
         correctCountText = findViewById(R.id.correctCountText);
@@ -146,8 +146,8 @@ public class Code_module_learn_words_activity_type00 extends AppCompatActivity {
             helpText.setVisibility(View.GONE);
         }
         // Listenery
-        backButton.setOnClickListener(new Type00ClickListener(this, 0));
-        resetButton.setOnClickListener(new Type00ClickListener(this, 2));
+        helpButton.setOnClickListener(new Type00ClickListener(this, 0));
+        settingsButton.setOnClickListener(new Type00ClickListener(this, 2));
         menuButton1.setOnClickListener(new Type00ClickListener(this, 3));
         menuButton2.setOnClickListener(new Type00ClickListener(this, 4));
         menuButton3.setOnClickListener(new Type00ClickListener(this, 5));

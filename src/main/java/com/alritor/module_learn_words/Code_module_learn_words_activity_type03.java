@@ -47,7 +47,7 @@ public class Code_module_learn_words_activity_type03 extends AppCompatActivity {
     public LinearLayout containerLayout;
     public RecyclerView wordList;
     public MultiLayoutAdapter wordAdapter;
-    public LearnWordsDatabase wordDb, statDb;
+    public LearnWordsDatabase statDb, wordDb;
     public MegaConfig config;
     public String checkLabel, skipLabel, hintLabel;
     public int fontType, fontSize, colorTheme, helpState;
@@ -137,12 +137,12 @@ public class Code_module_learn_words_activity_type03 extends AppCompatActivity {
         // The application object is cast to MegaConfig, so the app must declare MegaConfig as its
         // Application class or this cast throws.
         config = (MegaConfig) getApplicationContext();
-        wordDb = new LearnWordsDatabase(
+        statDb = new LearnWordsDatabase(
                 1,
                 this,
                 "StatSaveLearnWords.db"
         );
-        statDb = new LearnWordsDatabase(this);
+        wordDb = new LearnWordsDatabase(this);
         // The defaults are font 1, size 15 and theme 1. A theme outside 1 to 4 skips every colour
         // branch in applyColors, which leaves the colour fields at 0.
         fontType = config.prefs.getInt("fontname", 1);
@@ -534,10 +534,10 @@ public class Code_module_learn_words_activity_type03 extends AppCompatActivity {
         );
         wordHelper.close();
 
-        wordDb.openDatabase();
+        statDb.openDatabase();
         // The stats are looked up by answers, so this call must run after loadRandomWords has
         // filled that list.
-        wordDb.loadWordProgress(config.counter, config.tableName, answers, wordStates, wordFlags, wordDates);
-        wordDb.close();
+        statDb.loadWordProgress(config.counter, config.tableName, answers, wordStates, wordFlags, wordDates);
+        statDb.close();
     }
 }

@@ -252,7 +252,7 @@ public class Code_module_learn_words_activity_type04 extends BaseActivity {
             // view still knows its original index.
             Collections.shuffle(letterViews);
             for (int w = 0; w < letterViews.size(); w++) {
-                letterContainer.addView((View) letterViews.get(w));
+                letterContainer.addView(letterViews.get(w));
             }
 
             // Check and next begin disabled and hidden. The listeners are told apart by mode 0 for
@@ -404,10 +404,10 @@ public class Code_module_learn_words_activity_type04 extends BaseActivity {
             optionButton1.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(this, R.color.transparent)));
             optionButton2.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(this, R.color.red_blue_button_bright)));
         }
-        rootLayout.setBackgroundColor((int) backgroundColor);
-        wordLabel.setTextColor((int) primaryTextColor);
-        helpLabel.setTextColor((int) primaryTextColor);
-        answerInput.setTextColor((int) primaryTextColor);
+        rootLayout.setBackgroundColor(backgroundColor);
+        wordLabel.setTextColor(primaryTextColor);
+        helpLabel.setTextColor(primaryTextColor);
+        answerInput.setTextColor(primaryTextColor);
         // This local array hides the states field for the rest of the method. Every state gets the
         // same stroke colour, so the box outline does not change with focus or enabled state.
         int[][] states = new int[][]{
@@ -426,7 +426,7 @@ public class Code_module_learn_words_activity_type04 extends BaseActivity {
         inputLayout.setBoxStrokeColorStateList(boxStrokeColors);
 
         answerInput.setHintTextColor(primaryTextColor);
-        hintLabel.setTextColor((int) secondaryTextColor);
+        hintLabel.setTextColor(secondaryTextColor);
         checkButton.setTextColor(buttonTextColor);
         checkButton.setStrokeColor(ColorStateList.valueOf(strokeColor));
         checkButton.setBackgroundTintList(ColorStateList.valueOf(buttonFillColor));
@@ -437,7 +437,7 @@ public class Code_module_learn_words_activity_type04 extends BaseActivity {
         nextButton.setRippleColor(ColorStateList.valueOf(strokeColor));
 
         for(int x = 0; x < letterViews.size(); ++x) {
-            MaterialButton letterButton = ((View) letterViews.get(x)).findViewById(R.id.btnLetter);
+            MaterialButton letterButton = letterViews.get(x).findViewById(R.id.btnLetter);
             letterButton.setTextColor(buttonTextColor);
             letterButton.setStrokeColor(ColorStateList.valueOf(strokeColor));
             letterButton.setBackgroundTintList(ColorStateList.valueOf(buttonFillColor));
@@ -477,7 +477,7 @@ public class Code_module_learn_words_activity_type04 extends BaseActivity {
         nextButton.setTypeface(curFont);
 
         for(int x = 0; x < letterViews.size(); ++x) {
-            MaterialButton letterButton = ((View) letterViews.get(x)).findViewById(R.id.btnLetter);
+            MaterialButton letterButton = letterViews.get(x).findViewById(R.id.btnLetter);
             letterButton.setTypeface(curFont);
         }
         if(wordListAdapter!=null) wordListAdapter.notifyDataSetChanged();
@@ -502,7 +502,7 @@ public class Code_module_learn_words_activity_type04 extends BaseActivity {
         nextButton.setTextSize(fontSize);
 
         for(int x = 0; x < letterViews.size(); ++x) {
-            MaterialButton letterButton = ((View) letterViews.get(x)).findViewById(R.id.btnLetter);
+            MaterialButton letterButton = letterViews.get(x).findViewById(R.id.btnLetter);
             letterButton.setTextSize(fontSize);
         }
 

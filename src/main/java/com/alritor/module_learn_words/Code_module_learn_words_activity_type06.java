@@ -58,7 +58,7 @@ public class Code_module_learn_words_activity_type06 extends BaseActivity {
     public int textSize, answerState;
     public int colorTheme, fontTheme, helpState;
 
-    public String labelNext, labelCheck;
+    public String labelCheck, labelNext;
     public int backgroundColor, buttonFillColor, accentColor, buttonTextColor, primaryTextColor, wrongAnswerColor, correctAnswerColor;
     public MaterialButton checkButton;
     /**
@@ -194,8 +194,8 @@ public class Code_module_learn_words_activity_type06 extends BaseActivity {
         button2.setText(mDBHelper.getLocalizedText("700003"));
         button4.setText(mDBHelper.getLocalizedText("700004"));
         button5.setText(mDBHelper.getLocalizedText("700005"));
-        labelNext = mDBHelper.getLocalizedText("700006");
-        labelCheck = mDBHelper.getLocalizedText("700007");
+        labelCheck = mDBHelper.getLocalizedText("700006");
+        labelNext = mDBHelper.getLocalizedText("700007");
         answerInput.setHint(mDBHelper.getLocalizedText("700008"));
         mDBHelper.close();
         String mainDB1 = getResources().getString(R.string.module_learn_words_localisation_sub2);
@@ -264,7 +264,7 @@ public class Code_module_learn_words_activity_type06 extends BaseActivity {
             // An empty answer does nothing, so the same word stays on screen and answerState stays
             // at 0.
             if (!answerInput.getText().toString().equals("")) {
-                checkButton.setText(labelCheck);
+                checkButton.setText(labelNext);
                 answerInput.setEnabled(false);
                 int currentScore = scoreListNew.get(0);
                 String currentId = idListNew.get(0);
@@ -353,7 +353,7 @@ public class Code_module_learn_words_activity_type06 extends BaseActivity {
             feedbackText.setVisibility(View.VISIBLE);
             answerInput.setVisibility(View.VISIBLE);
             checkButton.setVisibility(View.VISIBLE);
-            checkButton.setText(labelNext);
+            checkButton.setText(labelCheck);
             wordText.setText(mListNew.get(0));
             feedbackText.setText("");
             answerInput.setText("");

@@ -49,7 +49,7 @@ public class MainScreenTest {
 
     public static LearnWordsFragment grid(Code_module_main_englishwords_activity activity) throws InterruptedException {
         LearnWordsFragment fragment = (LearnWordsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.englishwords_window);
-        await(() -> Character.isDigit(fragment.totalWordsView.getText().charAt(0)));
+        await(() -> Character.isDigit(fragment.learnedCountView.getText().charAt(0)));
         return fragment;
     }
 
@@ -79,8 +79,8 @@ public class MainScreenTest {
         assertEquals("Pets and farm animals", text(list, 0, R.id.exampletext));
         assertEquals("Colours", text(list, 1, R.id.pronoucetext));
         assertEquals(activity.getString(0x7f120061), text(list, 1, R.id.exampletext));
-        assertEquals("0 / 18", fragment.totalWordsView.getText().toString());
-        assertEquals("18 / 18", fragment.reviewCountView.getText().toString());
+        assertEquals("0 / 18", fragment.learnedCountView.getText().toString());
+        assertEquals("18 / 18", fragment.remainingCountView.getText().toString());
 
         // a word learned in an exercise counts once the main screen is back
         LearnWordsDatabase states = new LearnWordsDatabase(activity);
@@ -93,8 +93,8 @@ public class MainScreenTest {
         controller.pause().resume();
         while (opened(activity) != null) {
         }
-        await(() -> fragment.totalWordsView.getText().toString().equals("1 / 18"));
-        assertEquals("1 / 18", fragment.learnedCountView.getText().toString());
+        await(() -> fragment.learnedCountView.getText().toString().equals("1 / 18"));
+        assertEquals("1 / 18", fragment.learningCountView.getText().toString());
         assertEquals("1", text(list, 0, R.id.alltext));
         assertEquals("4", text(list, 0, R.id.repeattext));
         assertEquals("30%", text(list, 0, R.id.meaningtext));
@@ -152,7 +152,7 @@ public class MainScreenTest {
         activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
         assertEquals(3, grid(activity).categoryList.getAdapter().getItemCount());
         assertEquals(3, fragment.wordLists.size());
-        assertEquals("0 / 18", fragment.totalWordsView.getText().toString());
+        assertEquals("0 / 18", fragment.learnedCountView.getText().toString());
     }
 
     @Test
