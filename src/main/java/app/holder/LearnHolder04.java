@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import recycler.BaseHolder;
 
 /**
- * Holder for one row of the type-04 learning screen; the fields are public and left unset here, so
+ * Holder for one row of the type03 word list (view type 4); the fields are public and left unset here, so
  * whoever binds the row must assign each view before use.
  */
 public final class LearnHolder04 extends BaseHolder {

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import recycler.BaseHolder;
 
 /**
- * Holder for one row of the type-05 learning screen; its public views are assigned when the row is
+ * Holder for one row of the type04 word list (view type 5); its public views are assigned when the row is
  * bound.
  */
 public final class LearnHolder05 extends BaseHolder {

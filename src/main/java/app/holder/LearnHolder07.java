@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import recycler.BaseHolder;
 
 /**
- * Holder for one row of the type-07 learning screen; its public views are assigned when the row is
+ * Holder for one row of the type06 word list (view type 7); its public views are assigned when the row is
  * bound.
  */
 public final class LearnHolder07 extends BaseHolder {

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import recycler.BaseHolder;
 
 /**
- * Holder for one row of the plain learning screen; its public views are assigned when the row is
+ * Holder for one row of the type07 word list (view type 8); its public views are assigned when the row is
  * bound.
  */
 public final class LearnHolderPlain extends BaseHolder {

@@ -3,10 +3,9 @@ package app.holder;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.alritor.module_learn_words.Code_module_learn_words_activity_settings;
+import androidx.appcompat.app.AlertDialog;
 
-import alert.AlertBuilder;
-import dialog.DialogParams;
+import com.alritor.module_learn_words.Code_module_learn_words_activity_settings;
 
 /**
  * Settings button handler: action 0 toggles help, any other action asks to clear statistics.
@@ -41,17 +40,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             default:
                 activity = settingsActivity;
-                AlertBuilder builder = new AlertBuilder(activity, 2131951618);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131951618);
                 builder.setTitle(activity.textLabelA);
-                DialogParams params = (DialogParams) builder.params;
-                params.message = activity.textLabelB;
-                params.cancelable = true;
-                params.secondButtonText = activity.textLabelC;
+                builder.setMessage(activity.textLabelB);
+                builder.setCancelable(true);
                 // Both dialog buttons share one listener class and are told apart by the index
                 // passed in.
-                params.secondButtonListener = new ClearStatsDialogListener(this, 0);
-                params.firstButtonText = activity.textLabelD;
-                params.firstButtonListener = new ClearStatsDialogListener(this, 1);
+                builder.setPositiveButton(activity.textLabelC, new ClearStatsDialogListener(this, 0));
+                builder.setNegativeButton(activity.textLabelD, new ClearStatsDialogListener(this, 1));
                 builder.create().show();
                 break;
         }

@@ -4,10 +4,10 @@ import app.statistics.LearnWordsDatabase;
 
 import app.adapter.GrammarDatabaseHelper;
 
-import app.holder.ActivityHolder;
+import app.holder.Type00SliderListener;
 import app.holder.Type00ClickListener;
 import app.holder.Type00FlingListener;
-import app.holder.Type00ListenerHolder;
+import app.holder.Type00TransitionListener;
 import app.holder.Type00ResultClickListener;
 
 import androidx.core.content.ContextCompat;
@@ -161,7 +161,7 @@ public class Code_module_learn_words_activity_type00 extends AppCompatActivity {
         applyFontSize();
         applyFontTheme();
         applyColorTheme();
-        progressSlider.addOnSliderTouchListener(new ActivityHolder(this));
+        progressSlider.addOnSliderTouchListener(new Type00SliderListener(this));
         // The label turns the zero-based slider value into a one-based position; value 4 of 20
         // words reads "5/20 ".
         progressSlider.setLabelFormatter(value -> {
@@ -224,7 +224,7 @@ public class Code_module_learn_words_activity_type00 extends AppCompatActivity {
         showCurrentWord();
         // Dodaj gesty
         gestureDetector = new GestureDetector(this, new Type00FlingListener(this));
-        motionLayout.setTransitionListener(new Type00ListenerHolder(this));
+        motionLayout.setTransitionListener(new Type00TransitionListener(this));
     }
 
     @Override

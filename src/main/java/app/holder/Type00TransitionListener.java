@@ -9,10 +9,10 @@ import com.alritor.module_learn_words.R;
  * The card's motion on the word-card screen: when the card has slid out to the left or to the
  * right, the next or the previous word is shown and the card is put back.
  */
-public final class Type00ListenerHolder implements MotionLayout.TransitionListener {
+public final class Type00TransitionListener implements MotionLayout.TransitionListener {
     public final Code_module_learn_words_activity_type00 app;
 
-    public Type00ListenerHolder(Code_module_learn_words_activity_type00 code_activity) {
+    public Type00TransitionListener(Code_module_learn_words_activity_type00 code_activity) {
         this.app = code_activity;
     }
 

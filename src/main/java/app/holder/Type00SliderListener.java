@@ -6,10 +6,10 @@ import com.google.android.material.slider.Slider;
 /**
  * The slider of the word-card screen: letting it go shows the word at its position.
  */
-public final class ActivityHolder implements Slider.OnSliderTouchListener {
+public final class Type00SliderListener implements Slider.OnSliderTouchListener {
     public final Code_module_learn_words_activity_type00 app;
 
-    public ActivityHolder(Code_module_learn_words_activity_type00 code_activity) {
+    public Type00SliderListener(Code_module_learn_words_activity_type00 code_activity) {
         this.app = code_activity;
     }
 
