@@ -1,6 +1,7 @@
 package base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
 import com.alritor.module_learn_words.Code_module_learn_words_activity_type03;
@@ -109,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 5:
                 // policy screen: accepting stores it, so the main screen does not open it again
-                activity.getSharedPreferences("prefspolycy", 0).edit().putInt("polycy", 1).apply();
+                activity.getSharedPreferences("prefspolycy", Context.MODE_PRIVATE).edit().putInt("polycy", 1).apply();
                 activity.finish();
                 break;
             default:

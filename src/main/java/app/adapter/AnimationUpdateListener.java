@@ -39,8 +39,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 return;
             }
             case 2: {
-                View slider = (View) target;
-                slider.postInvalidateOnAnimation();
+                ((View) target).postInvalidateOnAnimation();
                 return;
             }
             case 3: {

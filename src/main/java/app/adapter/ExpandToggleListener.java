@@ -97,10 +97,9 @@ public final class ExpandToggleListener implements View.OnClickListener {
                     rotateAnimation2.setAnimationListener(new ClearAnimationListener(this));
                     holder.arrowImage.startAnimation(rotateAnimation2);
                     Code_module_advertising_a host = (Code_module_advertising_a) adapter.context;
-                    RefreshableAdapter loader = host.loader;
                     // After collapsing, the loader is told the pendingItems count so that the list
                     // can re-layout.
-                    loader.notifyItemRangeChanged(0, host.pendingItems.size());
+                    host.loader.notifyItemRangeChanged(0, host.pendingItems.size());
                     new Handler(Looper.getMainLooper()).postDelayed(new EnableButtonTask(this, 1), 500L);
                 }
                 return;

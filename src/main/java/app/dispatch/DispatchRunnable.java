@@ -120,7 +120,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 view = (SearchView.SearchAutoComplete) this.target;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             case 3:
                 // Both the menu view and its presenter may be absent, in which case nothing is

@@ -1,6 +1,5 @@
 package app.holder;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -52,8 +51,8 @@ public class LearnWordsFragment extends androidx.fragment.app.Fragment {
     public ArrayList wordTotals = new ArrayList<>();
     public final HashSet uniqueWords = new HashSet<>();
 
-    public final ArrayList wordsList = new ArrayList<>();
-    public final ArrayList wordIds = new ArrayList<>();
+    public final ArrayList moduleTypes = new ArrayList<>();
+    public final ArrayList moduleKeys = new ArrayList<>();
 
     public LinearLayout cardContainer;
 
@@ -158,11 +157,10 @@ public class LearnWordsFragment extends androidx.fragment.app.Fragment {
                 getResources().getString(2131886129), 3);
         parser.openDatabase();
         // A recreated view reads everything again, so the lists the last view filled are emptied.
-        wordsList.clear();
-        wordIds.clear();
-        parser.loadTypes(wordsList, wordIds);
+        moduleTypes.clear();
+        moduleKeys.clear();
+        parser.loadTypes(moduleTypes, moduleKeys);
         parser.close();
-        wordsList.size();
 
         GrammarDatabaseHelper categoryHelper = new GrammarDatabaseHelper(
                 requireActivity(), megaConfig,
@@ -190,13 +188,13 @@ public class LearnWordsFragment extends androidx.fragment.app.Fragment {
             // On a decryption failure the raw stored value is kept and only the stack trace is
             // printed.
             try {
-                title = ((MegaConfig) (Context) categoryHelper.localeColumn).decrypt(title);
+                title = ((MegaConfig) categoryHelper.localeColumn).decrypt(title);
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
             }
             String image = cursor.getString(cursor.getColumnIndexOrThrow("image"));
             try {
-                image = ((MegaConfig) (Context) categoryHelper.localeColumn).decrypt(image);
+                image = ((MegaConfig) categoryHelper.localeColumn).decrypt(image);
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
             }

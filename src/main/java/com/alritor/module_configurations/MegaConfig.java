@@ -103,8 +103,8 @@ public class MegaConfig extends Application {
             helper.database.execSQL("DROP TABLE IF EXISTS " + helper.tableName);
             helper.database.execSQL("CREATE TABLE " + helper.tableName
                     + " (keylang INTEGER, type TEXT, base TEXT, tablename TEXT, link TEXT, da INTEGER, net INTEGER, procent INTEGER)");
-            helper.database.execSQL("DROP TABLE IF EXISTS " + (String) helper.localeColumn);
-            helper.database.execSQL("CREATE TABLE " + (String) helper.localeColumn
+            helper.database.execSQL("DROP TABLE IF EXISTS " + helper.localeColumn);
+            helper.database.execSQL("CREATE TABLE " + helper.localeColumn
                     + " (keylang INTEGER, base TEXT, truelink TEXT, checktable INTEGER)");
             helper.database.close();
             SharedPreferences.Editor editor = getSharedPreferences("MegaPrefs", MODE_PRIVATE).edit();
