@@ -243,7 +243,7 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
                 RowViewHolder rowViewHolder = (RowViewHolder)holder;
                 Code_module_learn_words_activity_dictionary dictionaryActivity = (Code_module_learn_words_activity_dictionary)this.context;
                 rowViewHolder.titleView.setText((CharSequence)dictionaryActivity.entryKeys.get(index));
-                rowViewHolder.subtitleView.setText((CharSequence)dictionaryActivity.entryIds.get(index));
+                rowViewHolder.subtitleView.setText((CharSequence)dictionaryActivity.meanings.get(index));
                 // cachedEntries may be shorter than the key list; rows past its end get no stroke
                 // colour and have their text backgrounds cleared.
                 if (dictionaryActivity.cachedEntries.size() > index) {
@@ -272,7 +272,7 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
             case 2: {
                 Type01ViewHolder type01ViewHolder = (Type01ViewHolder)holder;
                 Code_module_learn_words_activity_type01 type01Activity = (Code_module_learn_words_activity_type01)this.context;
-                type01ViewHolder.titleText.setText((CharSequence)type01Activity.wordIds.get(index));
+                type01ViewHolder.titleText.setText((CharSequence)type01Activity.words.get(index));
                 type01ViewHolder.subtitleText.setText((CharSequence)type01Activity.wordTranslations.get(index));
                 type01ViewHolder.cardPrimary.setStrokeColor(type01Activity.correctAnswerColor);
                 type01ViewHolder.cardSecondary.setStrokeColor(type01Activity.correctAnswerColor);
@@ -532,7 +532,7 @@ public final class MultiLayoutAdapter extends RefreshableAdapter {
             case 1:
                 return ((Code_module_learn_words_activity_dictionary)this.context).entryKeys.size();
             case 2:
-                return ((Code_module_learn_words_activity_type01)this.context).wordLevels.size();
+                return ((Code_module_learn_words_activity_type01)this.context).wordIds.size();
             case 3:
                 return ((Code_module_learn_words_activity_type02)this.context).wordIds.size();
             case 4:

@@ -548,20 +548,20 @@ public final class DispatchRunnable implements Runnable {
                 // Posted by case 22: the target is that runnable, whose target is the activity.
                 Code_module_learn_words_activity_dictionary dictionaryActivity = (Code_module_learn_words_activity_dictionary) ((DispatchRunnable) this.target).target;
                 dictionaryActivity.adapter.notifyDataSetChanged();
-                dictionaryActivity.countLabel1.setText(dictionaryActivity.index1 + " / " + dictionaryActivity.entryValues.size());
-                dictionaryActivity.countLabel2.setText(dictionaryActivity.index2 + " / " + dictionaryActivity.entryValues.size());
-                dictionaryActivity.countLabel3.setText(dictionaryActivity.index3 + " / " + dictionaryActivity.entryValues.size());
+                dictionaryActivity.countLabel1.setText(dictionaryActivity.index1 + " / " + dictionaryActivity.wordIds.size());
+                dictionaryActivity.countLabel2.setText(dictionaryActivity.index2 + " / " + dictionaryActivity.wordIds.size());
+                dictionaryActivity.countLabel3.setText(dictionaryActivity.index3 + " / " + dictionaryActivity.wordIds.size());
                 return;
             case 22:
                 ((Code_module_learn_words_activity_dictionary) this.target).statDbHelper.openDatabase();
                 Code_module_learn_words_activity_dictionary dictionary = (Code_module_learn_words_activity_dictionary) this.target;
-                dictionary.statDbHelper.loadWordStates(dictionary.megaConfig.counter, dictionary.entryValues, dictionary.cachedEntries);
+                dictionary.statDbHelper.loadWordStates(dictionary.megaConfig.counter, dictionary.wordIds, dictionary.cachedEntries);
                 Code_module_learn_words_activity_dictionary dictionaryLearned = (Code_module_learn_words_activity_dictionary) this.target;
                 dictionaryLearned.index1 = Collections.frequency(dictionaryLearned.cachedEntries, 2);
                 Code_module_learn_words_activity_dictionary dictionaryReview = (Code_module_learn_words_activity_dictionary) this.target;
                 dictionaryReview.index2 = Collections.frequency(dictionaryReview.cachedEntries, 1);
                 Code_module_learn_words_activity_dictionary dictionaryRemaining = (Code_module_learn_words_activity_dictionary) this.target;
-                dictionaryRemaining.index3 = (dictionaryRemaining.entryValues.size() - ((Code_module_learn_words_activity_dictionary) this.target).index1) - ((Code_module_learn_words_activity_dictionary) this.target).index2;
+                dictionaryRemaining.index3 = (dictionaryRemaining.wordIds.size() - ((Code_module_learn_words_activity_dictionary) this.target).index1) - ((Code_module_learn_words_activity_dictionary) this.target).index2;
                 ((Code_module_learn_words_activity_dictionary) this.target).statDbHelper.close();
                 ((Code_module_learn_words_activity_dictionary) this.target).runOnUiThread(new DispatchRunnable(21, this));
                 return;

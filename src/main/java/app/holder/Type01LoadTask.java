@@ -24,12 +24,12 @@ public final class Type01LoadTask implements Runnable {
         }
         code_activity.loadWordLists();
         // Queue words marked "to learn" on the word cards (0), or unmarked (-1) ones not yet at 120.
-        for (int i = 0; i < code_activity.wordLevels.size(); i++) {
+        for (int i = 0; i < code_activity.wordIds.size(); i++) {
             int mark = code_activity.reviewTimes.get(i);
             int score = code_activity.reviewWords.get(i);
             if ((mark == -1 && score != 120) || mark == 0) {
-                code_activity.pendingIds.add(code_activity.wordLevels.get(i));
-                code_activity.pendingWords.add(code_activity.wordIds.get(i));
+                code_activity.pendingIds.add(code_activity.wordIds.get(i));
+                code_activity.pendingWords.add(code_activity.words.get(i));
                 code_activity.pendingMeanings.add(code_activity.wordTranslations.get(i));
                 code_activity.pendingScores.add(score);
                 code_activity.pendingCodes.add(code_activity.reviewCounts.get(i));

@@ -34,7 +34,7 @@ public class Code_module_learn_words_activity_2 extends BaseActivity
 
     public RecyclerView recyclerView;
     public final ArrayList<String> moduleKeys = new ArrayList<>();
-    public final ArrayList<Integer> wordIds = new ArrayList<>();
+    public final ArrayList<Integer> labelKeys = new ArrayList<>();
     public final ArrayList<String> labels = new ArrayList<>();
 
     public final ArrayList<Integer> loadedItems = new ArrayList<>();
@@ -94,17 +94,16 @@ public class Code_module_learn_words_activity_2 extends BaseActivity
         db0.close();
         GrammarDatabaseHelper db1 = new GrammarDatabaseHelper(this, megaConfig.langCode, getResources().getString(R.string.DB_Menu_modules_label), getResources().getString(R.string.DB_Menu_modules_tree), 3);
         db1.openDatabase();
-        db1.loadTypes(moduleKeys, wordIds);
+        db1.loadTypes(moduleKeys, labelKeys);
         db1.close();
-        int moduleCount = moduleKeys.size();
         GrammarDatabaseHelper db2 = new GrammarDatabaseHelper(megaConfig, megaConfig.langCode, getResources().getString(R.string.DB_Menu_modules_texts), getResources().getString(R.string.table_modules_texts), 1);
         db2.openDatabase();
         for (int i = 0; i < moduleKeys.size(); i++)
         {
-            // Labels are looked up by the id at the same position, so moduleKeys, wordIds and
+            // Labels are looked up by the id at the same position, so moduleKeys, labelKeys and
             // labels must stay the same length and in the same order; openModule indexes all of
             // them with one position.
-            labels.add(db2.getLocalizedText(String.valueOf(wordIds.get(i))));
+            labels.add(db2.getLocalizedText(String.valueOf(labelKeys.get(i))));
         }
         db2.close();
         learnButton.setOnClickListener(new ToolbarClickListener(this, 0));

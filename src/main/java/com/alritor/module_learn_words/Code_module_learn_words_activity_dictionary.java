@@ -33,8 +33,8 @@ public class Code_module_learn_words_activity_dictionary extends BaseActivity
     public RecyclerView recyclerView;
     public MultiLayoutAdapter adapter;
     public final ArrayList<String> entryKeys = new ArrayList<>();
-    public final ArrayList<String> entryIds = new ArrayList<>();
-    public final ArrayList<String> entryValues = new ArrayList<>();
+    public final ArrayList<String> meanings = new ArrayList<>();
+    public final ArrayList<String> wordIds = new ArrayList<>();
     public final ArrayList<Integer> cachedEntries = new ArrayList<>();
 
     public int index1;
@@ -73,17 +73,16 @@ public class Code_module_learn_words_activity_dictionary extends BaseActivity
         db0.close();
 
         ArrayList<String> moduleKeys = new ArrayList<>();
-        ArrayList<Integer> wordIds = new ArrayList<>();
+        ArrayList<Integer> labelKeys = new ArrayList<>();
         GrammarDatabaseHelper db1 = new GrammarDatabaseHelper(this, megaConfig.langCode, getResources().getString(R.string.DB_Menu_modules_label), getResources().getString(R.string.DB_Menu_modules_tree), 3);
         db1.openDatabase();
-        db1.loadTypes(moduleKeys, wordIds);
+        db1.loadTypes(moduleKeys, labelKeys);
         db1.close();
-        int moduleCount = moduleKeys.size();
         GrammarDatabaseHelper db2 = new GrammarDatabaseHelper(this, megaConfig, getResources().getString(R.string.DB_Menu_word_list), megaConfig.langCode, 5);
         db2.openDatabase();
         // Same table rule as the module list: the Q string followed by megaConfig.counter,
         // translated into the wordsLangCode language; the three lists are filled in step, one entry per word.
-        db2.loadSortedWords(getResources().getString(R.string.Q) + megaConfig.counter, megaConfig.wordsLangCode, entryKeys, entryIds, entryValues);
+        db2.loadSortedWords(getResources().getString(R.string.Q) + megaConfig.counter, megaConfig.wordsLangCode, entryKeys, meanings, wordIds);
         db2.close();
 
         recyclerView = findViewById(R.id.LWDictRecyclerView);
@@ -108,11 +107,11 @@ public class Code_module_learn_words_activity_dictionary extends BaseActivity
     {
         super.onResume();
         megaConfig.currentActivity = this;
-        // entryValues is filled once in onCreate, so the total shown here stays fixed across
+        // wordIds is filled once in onCreate, so the total shown here stays fixed across
         // resumes.
-        countLabel1.setText(" / " + entryValues.size());
-        countLabel2.setText(" / " + entryValues.size());
-        countLabel3.setText(" / " + entryValues.size());
+        countLabel1.setText(" / " + wordIds.size());
+        countLabel2.setText(" / " + wordIds.size());
+        countLabel3.setText(" / " + wordIds.size());
         // Only the cache is cleared; the entry lists loaded in onCreate are kept and reused.
         cachedEntries.clear();
         // A plain background thread refreshes the data on each resume.

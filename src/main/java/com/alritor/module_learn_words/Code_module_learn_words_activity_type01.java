@@ -43,9 +43,9 @@ import java.util.Random;
 public class Code_module_learn_words_activity_type01 extends BaseActivity {
 
     public static final int INITIAL_SCORE = 0;
-    public final ArrayList<String> wordIds = new ArrayList<>();
+    public final ArrayList<String> words = new ArrayList<>();
     public final ArrayList<String> wordTranslations = new ArrayList<>();
-    public final ArrayList<String> wordLevels = new ArrayList<>();
+    public final ArrayList<String> wordIds = new ArrayList<>();
     public final ArrayList<Integer> reviewWords = new ArrayList<>();
     public final ArrayList<Integer> reviewTimes = new ArrayList<>();
     public final ArrayList<String> reviewCounts = new ArrayList<>();
@@ -410,9 +410,9 @@ public class Code_module_learn_words_activity_type01 extends BaseActivity {
         optionButton4.setVisibility(View.GONE);
         optionButton5.setVisibility(View.GONE);
         optionButton6.setVisibility(View.GONE);
-        wordIds.clear();
+        words.clear();
         wordTranslations.clear();
-        wordLevels.clear();
+        wordIds.clear();
         reviewWords.clear();
         reviewTimes.clear();
         reviewCounts.clear();
@@ -451,7 +451,7 @@ public class Code_module_learn_words_activity_type01 extends BaseActivity {
             while (choices.size() != 4) {
                 int index = random.nextInt(wordTranslations.size());
                 String translation = wordTranslations.get(index);
-                String id = wordIds.get(index);
+                String id = words.get(index);
                 if (!choices.contains(translation) && !choiceIds.contains(id)) {
                     choices.add(translation);
                     choiceIds.add(id);
@@ -685,9 +685,9 @@ public class Code_module_learn_words_activity_type01 extends BaseActivity {
     }
 
     /**
-     * Fills wordIds, wordTranslations and wordLevels from the word database for the current
+     * Fills words, wordTranslations and wordIds from the word database for the current
      * counter, then loads the review stats for the same counter and table. Those stats read
-     * wordLevels, so the word load must come first.
+     * wordIds, so the word load must come first.
      */
     public final void loadWordLists() {
         GrammarDatabaseHelper wordsDb = new GrammarDatabaseHelper(this, appConfig,
@@ -695,10 +695,10 @@ public class Code_module_learn_words_activity_type01 extends BaseActivity {
                 appConfig.langCode, 5);
         wordsDb.openDatabase();
         String dbInputFile = getResources().getString(R.string.code_string_datadb) + appConfig.counter;
-        wordsDb.loadRandomWords(dbInputFile, appConfig.wordsLangCode, wordIds, wordTranslations, wordLevels);
+        wordsDb.loadRandomWords(dbInputFile, appConfig.wordsLangCode, words, wordTranslations, wordIds);
         wordsDb.close();
         statsDatabase.openDatabase();
-        statsDatabase.loadWordProgress(appConfig.counter, appConfig.tableName, wordLevels, reviewWords, reviewTimes, reviewCounts);
+        statsDatabase.loadWordProgress(appConfig.counter, appConfig.tableName, wordIds, reviewWords, reviewTimes, reviewCounts);
         statsDatabase.close();
     }
 }

@@ -75,7 +75,7 @@ public class ChooseTranslationTest {
         assertEquals("2", state(quiz, first));
         assertEquals(View.VISIBLE, quiz.wordList.getVisibility());
         RecyclerView.Adapter adapter = quiz.wordList.getAdapter();
-        assertEquals(quiz.wordLevels.size(), adapter.getItemCount());
+        assertEquals(quiz.wordIds.size(), adapter.getItemCount());
         RecyclerView.ViewHolder row = adapter.createViewHolder(quiz.wordList, 0);
         adapter.bindViewHolder(row, 0);
         OptionChartView chart = (OptionChartView) ((app.holder.Type01ViewHolder) row).rootLayout.getChildAt(0);

@@ -52,7 +52,7 @@ public class ExerciseWordListTest {
     public void learnedCategoryReloadsTheChoiceExercisesStatsInStepWithTheWords() throws Exception {
         Code_module_learn_words_activity_type01 type01 = open(Code_module_learn_words_activity_type01.class, "type01", 120, "");
         await(() -> type01.wordList.getAdapter() != null);
-        assertEquals(type01.wordLevels.size(), type01.reviewTimes.size());
+        assertEquals(type01.wordIds.size(), type01.reviewTimes.size());
         Code_module_learn_words_activity_type02 type02 = open(Code_module_learn_words_activity_type02.class, "type02", 120, "");
         await(() -> type02.wordListView.getAdapter() != null);
         assertEquals(type02.wordIds.size(), type02.reviewTexts.size());
