@@ -2,6 +2,6 @@
 package flex;
 
 public class SizeParams {
-    public int width;
-    public int height;
+    public int anchorPosition;
+    public int anchorOffset;
 }

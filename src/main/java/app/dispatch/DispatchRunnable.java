@@ -141,7 +141,6 @@ public final class DispatchRunnable implements Runnable {
                     if (edgeScroller.needsReset) {
                         edgeScroller.needsReset = false;
                         ScrollerState state = edgeScroller.scroller;
-                        state.getClass();
                         state.startTime = AnimationUtils.currentAnimationTimeMillis();
                         state.stopTime = -1L;
                         state.deltaTime = state.startTime;
@@ -156,9 +155,8 @@ public final class DispatchRunnable implements Runnable {
                         // tracking ends before the list scrolls under it.
                         if (edgeScroller2.needsCancel) {
                             edgeScroller2.needsCancel = false;
-                            edgeScroller2.getClass();
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             edgeScroller2.targetView.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
@@ -722,7 +720,7 @@ public final class DispatchRunnable implements Runnable {
                 BottomSheetSettler settler = (BottomSheetSettler) this.target;
                 // Cleared first so a new settle step can be posted while this one runs.
                 settler.posted = false;
-                ((BottomSheetSettler) this.target).continueSettlingToState(settler.targetState);
+                settler.continueSettlingToState(settler.targetState);
                 return;
         }
     }

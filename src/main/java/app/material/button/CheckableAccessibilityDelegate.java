@@ -54,7 +54,7 @@ public final class CheckableAccessibilityDelegate extends AccessibilityDelegateC
                 // Position of the button among the group's counted buttons before it
                 int index = -1;
                 // index stays -1 when host is not a MaterialButton or not a child. Example:
-                // children [button, text, button failing c, host] give 1.
+                // children [button, text, hidden button, host] give 1.
                 if (host instanceof MaterialButton) {
                     int counted = 0;
                     for (int i = 0; i < group.getChildCount(); i++) {

@@ -105,34 +105,31 @@ public final class ParcelableCreators implements Parcelable.Creator {
    */
   @Override // android.os.Parcelable.Creator
   public final Object createFromParcel(Parcel parcel) {
-    int creatorType = this.type;
-    // Stays true throughout; it is only the non-zero branch of the byte-to-boolean reads.
-    boolean trueValue = true;
-    switch (creatorType) {
+    switch (this.type) {
       case 0:
         // The non-null check runs before any read, so a null parcel fails here rather than inside
         // readInt.
-        checks.Preconditions.checkParameterNotNull(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         int code = parcel.readInt();
         // A non-zero int flag marks that an Intent follows; zero means null and nothing more is
         // read for it.
         Intent intent = parcel.readInt() != 0 ? Intent.CREATOR.createFromParcel(parcel) : null;
         return new androidx.activity.result.ActivityResult(code, intent);
       case 1:
-        checks.Preconditions.checkParameterNotNull(parcel, "inParcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "inParcel");
         Object senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
         // The IntentSender must be present; the Intent read next may be null.
-        checks.Preconditions.checkNotNull(senderParcelable);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(senderParcelable);
         IntentSender intentSender = (IntentSender) senderParcelable;
         Intent senderIntent = (Intent) parcel.readParcelable(Intent.class.getClassLoader());
-        int firstValue = parcel.readInt();
-        int secondValue = parcel.readInt();
-        return new androidx.activity.result.IntentSenderRequest.Builder(intentSender).setFillInIntent(senderIntent).setFlags(secondValue, firstValue).build();
+        int flagsMask = parcel.readInt();
+        int flagsValues = parcel.readInt();
+        return new androidx.activity.result.IntentSenderRequest.Builder(intentSender).setFillInIntent(senderIntent).setFlags(flagsValues, flagsMask).build();
       case 2:
         // The constructor reads the parent's state first, so the enabled byte must come after it
         // in the stream.
         views.ParcelHelper changeEvent = new views.ParcelHelper(parcel);
-        changeEvent.enabled = parcel.readByte() == 0 ? false : trueValue;
+        changeEvent.enabled = parcel.readByte() != 0;
         return changeEvent;
       case 3:
         state.ParcelCounter counter = new state.ParcelCounter(parcel);
@@ -209,7 +206,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
         layoutParams.minHeight = parcel.readInt();
         layoutParams.maxWidth = parcel.readInt();
         layoutParams.maxHeight = parcel.readInt();
-        layoutParams.wrapBefore = parcel.readByte() == 0 ? false : trueValue;
+        layoutParams.wrapBefore = parcel.readByte() != 0;
         layoutParams.bottomMargin = parcel.readInt();
         layoutParams.leftMargin = parcel.readInt();
         layoutParams.rightMargin = parcel.readInt();
@@ -235,7 +232,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
         itemParams.minHeight = parcel.readInt();
         itemParams.maxWidth = parcel.readInt();
         itemParams.maxHeight = parcel.readInt();
-        itemParams.wrapBefore = parcel.readByte() == 0 ? false : trueValue;
+        itemParams.wrapBefore = parcel.readByte() != 0;
         itemParams.bottomMargin = parcel.readInt();
         itemParams.leftMargin = parcel.readInt();
         itemParams.rightMargin = parcel.readInt();
@@ -245,8 +242,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
         return itemParams;
       case 10:
         flex.SizeParams sizeParams = new flex.SizeParams();
-        sizeParams.width = parcel.readInt();
-        sizeParams.height = parcel.readInt();
+        sizeParams.anchorPosition = parcel.readInt();
+        sizeParams.anchorOffset = parcel.readInt();
         return sizeParams;
       case 11:
         // readObjectHeader returns the absolute end position of this object; the loop reads field
