@@ -400,7 +400,6 @@ public final class DispatchRunnable implements Runnable {
                 int category = statsActivity.megaConfig.counter;
                 ArrayList types = statsActivity.moduleKeys;
                 ArrayList sums = statsActivity.loadedItems;
-                learnWordsDatabase.getClass();
                 // One placeholder per type keeps the argument array the same length as the query;
                 // with no types the IN list is empty.
                 StringBuilder sumQuery = new StringBuilder("SELECT SUM(count) FROM [learnwordsstattable] WHERE [category] = ? AND [type] IN (");
@@ -428,7 +427,6 @@ public final class DispatchRunnable implements Runnable {
                 ArrayList countTypes = countsActivity.moduleKeys;
                 ArrayList words = countsActivity.wordList;
                 ArrayList learnedPerType = countsActivity.historyItems;
-                countsDatabase.getClass();
                 StringBuilder typeConditions = new StringBuilder();
                 for (int i = 0; i < countTypes.size(); i++) {
                     if (i != 0) {
@@ -494,7 +492,6 @@ public final class DispatchRunnable implements Runnable {
                 int progressCategory = progressActivity.megaConfig.counter;
                 ArrayList progressTypes = progressActivity.moduleKeys;
                 ArrayList inProgressPerType = progressActivity.quizItems;
-                progressDatabase.getClass();
                 StringBuilder typePlaceholders = new StringBuilder();
                 for (int i = 0; i < progressTypes.size(); i++) {
                     if (i != 0) {

@@ -41,13 +41,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 activity = settingsActivity;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131951618);
-                builder.setTitle(activity.textLabelA);
-                builder.setMessage(activity.textLabelB);
+                builder.setTitle(activity.resetDialogTitle);
+                builder.setMessage(activity.resetDialogMessage);
                 builder.setCancelable(true);
                 // Both dialog buttons share one listener class and are told apart by the index
                 // passed in.
-                builder.setPositiveButton(activity.textLabelC, new ClearStatsDialogListener(this, 0));
-                builder.setNegativeButton(activity.textLabelD, new ClearStatsDialogListener(this, 1));
+                builder.setPositiveButton(activity.resetConfirmText, new ClearStatsDialogListener(this, 0));
+                builder.setNegativeButton(activity.resetCancelText, new ClearStatsDialogListener(this, 1));
                 builder.create().show();
                 break;
         }

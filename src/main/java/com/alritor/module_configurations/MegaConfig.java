@@ -219,9 +219,8 @@ public class MegaConfig extends Application {
                 langDatabase.openDatabase();
                 langKey = langDatabase.findLangKey(deviceLocale, localeTag);
                 langDatabase.close();
-                String ka = langKey;
                 SharedPreferences.Editor edit = prefs.edit();
-                edit.putString("langkey", ka);
+                edit.putString("langkey", langKey);
                 edit.apply();
                 // The recursive call with mode 2 reloads langCode and localeTag from the database
                 // for the newly saved key, replacing the values derived above.

@@ -24,12 +24,12 @@ public class Code_module_learn_words_activity_settings extends BaseActivity
     public MaterialTextView titleView;
     public MaterialSwitch helpSwitch;
     public MaterialSwitch darkModeSwitch;
-    public MaterialButton actionButton;
+    public MaterialButton resetButton;
 
-    public String textLabelA;
-    public String textLabelB;
-    public String textLabelC;
-    public String textLabelD;
+    public String resetDialogTitle;
+    public String resetDialogMessage;
+    public String resetConfirmText;
+    public String resetCancelText;
 
     public int helpState;
 
@@ -46,7 +46,7 @@ public class Code_module_learn_words_activity_settings extends BaseActivity
         titleView = findViewById(R.id.LearnWordsConfigTitle);
         helpSwitch = findViewById(R.id.LearnWordsConfigHelp);
         darkModeSwitch = findViewById(R.id.LearnWordsConfigDark);
-        actionButton = findViewById(R.id.LearnWordsConfigReset);
+        resetButton = findViewById(R.id.LearnWordsConfigReset);
 
         //Set the texts to the Activity.
         GrammarDatabaseHelper db = new GrammarDatabaseHelper(megaConfig, megaConfig.langCode, getResources().getString(R.string.DB_Menu_word_labels), getResources().getString(R.string.table_settings_texts), 1);
@@ -54,16 +54,16 @@ public class Code_module_learn_words_activity_settings extends BaseActivity
         titleView.setText(db.getLocalizedText("700001"));
         helpSwitch.setText(db.getLocalizedText("700002"));
         darkModeSwitch.setText(db.getLocalizedText("700003"));
-        actionButton.setText(db.getLocalizedText("700004"));
+        resetButton.setText(db.getLocalizedText("700004"));
         db.close();
 
         //Load the texts that are used later by the listeners.
         GrammarDatabaseHelper db0 = new GrammarDatabaseHelper(megaConfig, megaConfig.langCode, getResources().getString(R.string.DB_Menu_word_labels), getResources().getString(R.string.table_settings_texts), 1);
         db0.openDatabase();
-        textLabelA = db0.getLocalizedText("700004");
-        textLabelB = db0.getLocalizedText("700005");
-        textLabelC = db0.getLocalizedText("700006");
-        textLabelD = db0.getLocalizedText("700007");
+        resetDialogTitle = db0.getLocalizedText("700004");
+        resetDialogMessage = db0.getLocalizedText("700005");
+        resetConfirmText = db0.getLocalizedText("700006");
+        resetCancelText = db0.getLocalizedText("700007");
         db0.close();
 
         // When the preference is missing it defaults to 1, so help starts enabled; any value other
@@ -115,7 +115,7 @@ public class Code_module_learn_words_activity_settings extends BaseActivity
         // The listener gets the night state from creation time; if the theme changes and the
         // Activity is not recreated, that value goes stale.
         darkModeSwitch.setOnClickListener(new ThemeColorClickListener(this, isDarkModeEnabled));
-        actionButton.setOnClickListener(new SettingsClickListener(this, 1));
+        resetButton.setOnClickListener(new SettingsClickListener(this, 1));
     }
     //This method will be executed every time the activity is started on top of other activities.
     @Override

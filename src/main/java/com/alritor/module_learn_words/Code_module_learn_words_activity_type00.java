@@ -462,11 +462,11 @@ public class Code_module_learn_words_activity_type00 extends AppCompatActivity {
     public final void applyFontSize() {
         // Sizes are offsets from the saved base, in sp as TextView.setTextSize takes them; the
         // default 15 gives 25 for the word, 21 for the meaning and 15 for the buttons.
-        wordText.setTextSize((float) (fontSize + 10));
-        meaningText.setTextSize((float) (fontSize + 6));
-        answerButton1.setTextSize((float) (fontSize + 0));
-        answerButton2.setTextSize((float) (fontSize + 0));
-        answerButton3.setTextSize((float) (fontSize + 0));
-        answerButton4.setTextSize((float) (fontSize + 0));
+        wordText.setTextSize(fontSize + 10);
+        meaningText.setTextSize(fontSize + 6);
+        answerButton1.setTextSize(fontSize);
+        answerButton2.setTextSize(fontSize);
+        answerButton3.setTextSize(fontSize);
+        answerButton4.setTextSize(fontSize);
     }
 }

@@ -694,8 +694,8 @@ public class Code_module_learn_words_activity_type01 extends BaseActivity {
                 getResources().getString(R.string.code_string_prefixdb_2),
                 appConfig.langCode, 5);
         wordsDb.openDatabase();
-        String dbInputFile = getResources().getString(R.string.code_string_datadb) + appConfig.counter;
-        wordsDb.loadRandomWords(dbInputFile, appConfig.wordsLangCode, words, wordTranslations, wordIds);
+        String wordTable = getResources().getString(R.string.code_string_datadb) + appConfig.counter;
+        wordsDb.loadRandomWords(wordTable, appConfig.wordsLangCode, words, wordTranslations, wordIds);
         wordsDb.close();
         statsDatabase.openDatabase();
         statsDatabase.loadWordProgress(appConfig.counter, appConfig.tableName, wordIds, reviewWords, reviewTimes, reviewCounts);

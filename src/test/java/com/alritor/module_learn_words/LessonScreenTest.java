@@ -115,14 +115,14 @@ public class LessonScreenTest {
         settings.helpSwitch.performClick();
         assertEquals(1, config.prefs.getInt("learnwordshelpstate", 1));
 
-        settings.actionButton.performClick();
+        settings.resetButton.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, rows(settings));
 
-        settings.actionButton.performClick();
+        settings.resetButton.performClick();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Reset", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
