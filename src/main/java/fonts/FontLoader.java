@@ -15,12 +15,4 @@ public final class FontLoader {
     public static Typeface load(Context context, int fontId) {
         return ResourcesCompat.getFont(context, fontId);
     }
-
-    public static Typeface loadFont(Context context, int fontId) {
-        return ResourcesCompat.getFont(context, fontId);
-    }
-
-    public static Typeface getTypeface(Context context, int fontId) {
-        return ResourcesCompat.getFont(context, fontId);
-    }
 }

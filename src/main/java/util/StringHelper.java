@@ -14,18 +14,4 @@ public final class StringHelper {
     public static String concatTo(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
-
-    public static String appendAndBuild(StringBuilder builder, String first, String second) {
-        return concatTo(builder, first, second);
-    }
-
-    public static String appendMarker(String history, String marker) {
-        return history + marker;
-    }
-
-    public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-    }
 }

@@ -189,7 +189,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 // This case always throws after its null check, so posting type 8 always fails.
-                StringHelper.checkNotNull(this.target);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(this.target);
                 SystemClock.uptimeMillis();
                 throw null;
             case 9:
@@ -234,7 +234,7 @@ public final class DispatchRunnable implements Runnable {
                 String packageName = ((Code_module_advertising_a) grammarDatabaseHelper.context).getApplication().getPackageName();
                 // The table name is spliced into the SQL, so it must be a valid name read from
                 // resources and not user input.
-                String appsQuery = StringHelper.appendAndBuild(new StringBuilder("SELECT * FROM ["), grammarDatabaseHelper.tableName, "] ORDER BY [sorting_apps]");
+                String appsQuery = StringHelper.concatTo(new StringBuilder("SELECT * FROM ["), grammarDatabaseHelper.tableName, "] ORDER BY [sorting_apps]");
                 SQLiteDatabase database = grammarDatabaseHelper.database;
                 String[] selectionArgs = null;
                 Cursor appsCursor = database.rawQuery(appsQuery, null);

@@ -649,11 +649,11 @@ public class Code_module_learn_words_activity_type01 extends BaseActivity {
     public final void applyFontTheme() {
         Typeface typeface;
         if (fontStyle == 1) {
-            typeface = FontLoader.getTypeface(this, R.raw.code_font_unbounded);
+            typeface = FontLoader.load(this, R.raw.code_font_unbounded);
         } else if (fontStyle == 2) {
-            typeface = FontLoader.getTypeface(this, R.raw.code_font_stolzl);
+            typeface = FontLoader.load(this, R.raw.code_font_stolzl);
         } else {
-            typeface = FontLoader.getTypeface(this, R.raw.code_font_montserrat);
+            typeface = FontLoader.load(this, R.raw.code_font_montserrat);
         }
         questionView.setTypeface(typeface, Typeface.BOLD);
         helpTextView.setTypeface(typeface);

@@ -462,11 +462,11 @@ public class Code_module_learn_words_activity_type04 extends BaseActivity {
         Typeface curFont;
         // Any font style other than 1 or 2 falls back to opensans.
         if (fontStyle == 1) {
-            curFont = FontLoader.loadFont(this, R.font.vikingmagic);
+            curFont = FontLoader.load(this, R.font.vikingmagic);
         } else if (fontStyle == 2) {
-            curFont = FontLoader.loadFont(this, R.font.ubuntu);
+            curFont = FontLoader.load(this, R.font.ubuntu);
         } else {
-            curFont = FontLoader.loadFont(this, R.font.opensans);
+            curFont = FontLoader.load(this, R.font.opensans);
         }
 
         wordLabel.setTypeface(curFont, Typeface.BOLD);

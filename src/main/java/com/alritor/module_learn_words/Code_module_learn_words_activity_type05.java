@@ -549,11 +549,11 @@ public class Code_module_learn_words_activity_type05 extends BaseActivity {
     public final void applyFont() {
         Typeface typeface01;
         if (fontStyle == 1) {
-            typeface01 = FontLoader.loadFont(this, R.font.toscana);
+            typeface01 = FontLoader.load(this, R.font.toscana);
         } else if (fontStyle == 2) {
-            typeface01 = FontLoader.loadFont(this, R.font.balk);
+            typeface01 = FontLoader.load(this, R.font.balk);
         } else {
-            typeface01 = FontLoader.loadFont(this, R.font.andy);
+            typeface01 = FontLoader.load(this, R.font.andy);
         }
         helpTextView.setTypeface(typeface01);
         answerInput.setTypeface(typeface01);

@@ -412,7 +412,7 @@ public class Code_module_learn_words_activity_type07 extends BaseActivity {
 
             // "A" records a correct answer. The history is capped at 1000 characters by dropping
             // its oldest character.
-            history = StringHelper.appendMarker(history, "A");
+            history = StringHelper.concat(history, "A");
             if (history.length() > 1000) {
                 history = history.substring(1);
             }
@@ -502,7 +502,7 @@ public class Code_module_learn_words_activity_type07 extends BaseActivity {
                 score = score - 2;
             }
 
-            history = StringHelper.appendMarker(history, "B");
+            history = StringHelper.concat(history, "B");
             if (history.length() > 1000) {
                 history = history.substring(1);
             }
