@@ -186,10 +186,10 @@ public class Code_module_learn_words_activity_type05 extends BaseActivity {
         // collect the words that are still to be learned
         int index01 = 0;
         while (index01 < wordKeys.size()) {
-            int intb01 = wordScores.get(index01);
-            int inta01 = wordFlags.get(index01);
-            if ((inta01 == -1 && intb01 != 120) ||
-                    inta01 == 0) {
+            int wordScore = wordScores.get(index01);
+            int wordFlag = wordFlags.get(index01);
+            if ((wordFlag == -1 && wordScore != 120) ||
+                    wordFlag == 0) {
                 pendingWords.add(wordKeys.get(index01));
                 pendingDetails.add(wordDetails.get(index01));
                 pendingAnswers.add(wordExamples.get(index01));
@@ -215,9 +215,9 @@ public class Code_module_learn_words_activity_type05 extends BaseActivity {
      * once.
      */
     public final void saveColorTheme() {
-        SharedPreferences.Editor editcolorname01 = config.prefs.edit();
-        editcolorname01.putInt("colorname", colorTheme);
-        editcolorname01.apply();
+        SharedPreferences.Editor editor = config.prefs.edit();
+        editor.putInt("colorname", colorTheme);
+        editor.apply();
         applyColorTheme();
     }
 
@@ -225,9 +225,9 @@ public class Code_module_learn_words_activity_type05 extends BaseActivity {
      * Stores the chosen font so it is used again on the next start, then applies it at once.
      */
     public final void saveFontStyle() {
-        SharedPreferences.Editor editfontname01 = config.prefs.edit();
-        editfontname01.putInt("fontname", fontStyle);
-        editfontname01.apply();
+        SharedPreferences.Editor editor = config.prefs.edit();
+        editor.putInt("fontname", fontStyle);
+        editor.apply();
         applyFont();
     }
 
@@ -235,7 +235,7 @@ public class Code_module_learn_words_activity_type05 extends BaseActivity {
      * Replaces the question view with a list driven by MultiLayoutAdapter. The word lists are
      * reloaded first so the list shows the latest stored scores.
      */
-    public final void showWordList(int mode01) {
+    public final void showWordList(int mode) {
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(answerInput.getWindowToken(), 0);
         wordText.setVisibility(View.GONE);
         feedbackText.setVisibility(View.GONE);
@@ -248,16 +248,16 @@ public class Code_module_learn_words_activity_type05 extends BaseActivity {
         wordFlags.clear();
         wordStates.clear();
         loadWords();
-        if (mode01 == 1) {
+        if (mode == 1) {
             helpButton.setVisibility(View.INVISIBLE);
             listButton.setVisibility(View.INVISIBLE);
             helpTextView.setVisibility(View.GONE);
         }
-        LinearLayoutManager linearLayoutManager01 = new LinearLayoutManager(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // The adapter exists only from here on. This is why the style methods check it for null
         // before refreshing it.
         wordListAdapter = new MultiLayoutAdapter(this, 6);
-        wordListView.setLayoutManager(linearLayoutManager01);
+        wordListView.setLayoutManager(layoutManager);
         wordListView.setAdapter(wordListAdapter);
         wordListView.setVisibility(View.VISIBLE);
     }
@@ -277,9 +277,9 @@ public class Code_module_learn_words_activity_type05 extends BaseActivity {
                 int score01 = pendingScores.get(0);
                 String state01 = pendingStates.get(0);
                 // Both sides are upper-cased before comparing, so the check ignores letter case.
-                String answer01 = answerInput.getText().toString().toUpperCase();
+                String answer = answerInput.getText().toString().toUpperCase();
                 String history01;
-                if (answer01.equals(pendingAnswers.get(0).toUpperCase())) {
+                if (answer.equals(pendingAnswers.get(0).toUpperCase())) {
                     answerInput.setTextColor(correctAnswerColor);
                     // Scores move in steps of 8 and stop at 120 for a right answer. For example,
                     // 112 plus a right answer gives 120, and the word counts as learned.
@@ -525,8 +525,8 @@ public class Code_module_learn_words_activity_type05 extends BaseActivity {
         };
         // The same colour is used for the enabled, focused and disabled states, so the box border
         // does not change when grading disables the input.
-        int[] intarray01 = new int[] {strokeColor, strokeColor, strokeColor};
-        ColorStateList colorStateList = new ColorStateList(stateSet, intarray01);
+        int[] strokeColors = new int[] {strokeColor, strokeColor, strokeColor};
+        ColorStateList colorStateList = new ColorStateList(stateSet, strokeColors);
         answerInputLayout.setBoxStrokeColorStateList(colorStateList);
         answerInput.setHintTextColor(textColor);
         // The correction line uses the same colour that marks a right answer.
@@ -547,19 +547,19 @@ public class Code_module_learn_words_activity_type05 extends BaseActivity {
      * one. The word being asked is always drawn in bold.
      */
     public final void applyFont() {
-        Typeface typeface01;
+        Typeface typeface;
         if (fontStyle == 1) {
-            typeface01 = FontLoader.load(this, R.font.toscana);
+            typeface = FontLoader.load(this, R.font.toscana);
         } else if (fontStyle == 2) {
-            typeface01 = FontLoader.load(this, R.font.balk);
+            typeface = FontLoader.load(this, R.font.balk);
         } else {
-            typeface01 = FontLoader.load(this, R.font.andy);
+            typeface = FontLoader.load(this, R.font.andy);
         }
-        helpTextView.setTypeface(typeface01);
-        answerInput.setTypeface(typeface01);
-        feedbackText.setTypeface(typeface01);
-        checkButton.setTypeface(typeface01);
-        wordText.setTypeface(typeface01, Typeface.BOLD);
+        helpTextView.setTypeface(typeface);
+        answerInput.setTypeface(typeface);
+        feedbackText.setTypeface(typeface);
+        checkButton.setTypeface(typeface);
+        wordText.setTypeface(typeface, Typeface.BOLD);
         if (wordListAdapter != null){
             wordListAdapter.notifyDataSetChanged();
         }
