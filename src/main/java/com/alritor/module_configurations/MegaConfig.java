@@ -208,8 +208,8 @@ public class MegaConfig extends Application {
                     String defaultLocale = Locale.getDefault().toString();
                     // Takes the last four characters of the default locale, for example
                     // "zh_CN_#Hans" gives "hans", giving "zhhans"; a shorter locale is taken whole.
-                    String a = defaultLocale.substring(Math.max(0, defaultLocale.length() - 4)).toLowerCase();
-                    langCode = langCode + a;
+                    String scriptSuffix = defaultLocale.substring(Math.max(0, defaultLocale.length() - 4)).toLowerCase();
+                    langCode = langCode + scriptSuffix;
                     if (!langCode.equals("zhhans") && !langCode.equals("zhhant")) {
                         langCode = "zhhans";
                     }

@@ -195,9 +195,9 @@ public class Code_module_main_englishwords_activity extends BaseActivity {
 
         // Load first fragment
         LearnWordsFragment fragment = new LearnWordsFragment();
-        FragmentTransaction ts = getSupportFragmentManager().beginTransaction();
-        ts.add(R.id.englishwords_window, fragment);
-        ts.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.englishwords_window, fragment);
+        transaction.commit();
 
         // Promo texts and delayed promo task
         PromoConfig promo = new PromoConfig();
